@@ -1,0 +1,158 @@
+package app.actions;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import v3.e0_2;
+import v3.i0_2;
+
+import w0.u0_2;
+
+/**
+ * A Runnable with four generic slots whose contents depend on caseIndex. The field names do not
+ * match what each case stores in them.
+ */
+public final class DelayedTask implements Runnable {
+    public final Object stateHolder;
+    public final Object context;
+    public final Object callback;
+    public final Object handler;
+    public final int caseIndex;
+
+    @Override
+    public final void run() {
+        final int caseIndex = this.caseIndex;
+
+        switch (caseIndex) {
+            case 0: {
+                Set permissions = (Set) this.context;
+                Context context = (Context) this.stateHolder;
+                u0_2 permissionsState = (u0_2) this.handler;
+                // The map is recomputed from the context and the permission set before it is
+                // checked.
+                permissionsState.setValue(p2.e_2.q(context, (Iterable) permissions));
+
+                boolean anyNotGranted = false;
+
+                Map permissionsMap = (Map) permissionsState.getValue();
+                // An empty map counts as all granted and ends the polling.
+                if (!permissionsMap.isEmpty()) {
+                    Iterator<Map.Entry> trackerSet = permissionsMap.entrySet().iterator();
+                    while (true) {
+                        if (!trackerSet.hasNext()) {
+                            break;
+                        }
+
+                        Map.Entry entry = trackerSet.next();
+
+                        if (!(Boolean) entry.getValue()) {
+                            anyNotGranted = true;
+                            break;
+                        }
+                    }
+                }
+                // The task reposts itself every 500 ms while any value is false. Polling stops
+                // only when all values are true or the handler's callbacks are removed.
+                if (anyNotGranted) {
+                    DelayedTask listener = this;
+                    ((Handler) listener.callback).postDelayed(listener, 500L);
+                }
+                return;
+            }
+            case 1: {
+                u0_2 permissionsState = (u0_2) this.handler;
+                Context context = (Context) this.stateHolder;
+                permissionsState.setValue(p2.e_2.q(context, app.ui.PermissionsScreen.permissions));
+
+                boolean anyNotGranted = false;
+
+                Map permissionsMap = (Map) permissionsState.getValue();
+                if (!permissionsMap.isEmpty()) {
+                    Iterator<Map.Entry> trackerSet = permissionsMap.entrySet().iterator();
+                    while (true) {
+                        if (!trackerSet.hasNext()) {
+                            break;
+                        }
+
+                        Map.Entry entry = trackerSet.next();
+
+                        if (!(Boolean) entry.getValue()) {
+                            anyNotGranted = true;
+                            break;
+                        }
+                    }
+                }
+
+                // This is the same polling as case 0 but over the fixed list. The action runs
+                // once, on the first check that finds nothing denied.
+                if (anyNotGranted) {
+                    DelayedTask listener = this;
+                    ((Handler) listener.callback).postDelayed(listener, 500L);
+                } else {
+                    a8.a_2 action = (a8.a_2) this.context;
+                    action.a();
+                }
+                return;
+            }
+
+            case 2: {
+                l.e_2 menuBuilder = (l.e_2) ((a4.h_2) this.handler).g;
+                l.i_2 finalMenuItem = (l.i_2) this.context;
+                l.d_2 optionsMenuCallback = (l.d_2) this.stateHolder;
+                l.h_2 menuCallback = (l.h_2) this.callback;
+
+                if (optionsMenuCallback != null) {
+                    // E is true only while c(false) runs and is reset right after.
+                    menuBuilder.E = true;
+                    optionsMenuCallback.b.c(false);
+                    menuBuilder.E = false;
+                }
+
+                // Show the submenu for the set menu item
+                if (finalMenuItem.isEnabled() && finalMenuItem.hasSubMenu()) {
+                    (menuCallback).p(finalMenuItem, null, 4);
+                }
+                return;
+            }
+
+            default:
+                View view = (View) this.stateHolder;
+                i0_2 animation = (i0_2) this.context;
+                o5.c_2 errorFragmentInsets = (o5.c_2) this.callback;
+                // e0_2.i must run before the animator starts.
+                e0_2.i(view, animation, errorFragmentInsets);
+                ((ValueAnimator) this.handler).start();
+                return;
+        }
+    }
+
+    /**
+     * The slot order matches what case 2 reads: handler, stateHolder, context and callback.
+     */
+    public DelayedTask(a4.h_2 focusTargetHolder, l.d_2 callback, l.i_2 menuItem, l.h_2 menuHolder) {
+        this.caseIndex = 2;
+        this.handler = focusTargetHolder;
+        this.stateHolder = callback;
+        this.context = menuItem;
+        this.callback = menuHolder;
+    }
+
+    /**
+     * Slot contents by case. Case 0 takes a Context, the permission Set, a Handler and the state.
+     * Case 1 takes a Context, an action, a Handler and the state. The default case takes a View,
+     * an i0_2, an o5.c_2 and a ValueAnimator.
+     */
+    public DelayedTask(Object first, Object second, Object third, Object fourth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.stateHolder = first;
+        this.context = second;
+        this.callback = third;
+        this.handler = fourth;
+    }
+}

@@ -1,0 +1,46 @@
+package co.telvetra.solmelio.utils;
+
+import co.telvetra.evaluator.Function;
+import co.telvetra.solmelio.data.models.Notification;
+
+import java.util.List;
+
+import kotlin.TuplesKt;
+
+public final class NotificationMatchFunction extends Function {
+	public final int classId;
+	public final Notification notification;
+
+	public NotificationMatchFunction(Notification notification, int i) {
+		// classId 1 registers contentMatches, any other value titleMatches; both take one
+		// argument, the pattern.
+		super(i == 1 ? "contentMatches" : "titleMatches", 1);
+		this.classId = i;
+		this.notification = notification;
+	}
+
+	@Override
+	public final String evaluate(List<String> list) {
+		switch (this.classId) {
+			case 0:
+				String pattern = list.get(0);
+				Notification notification = this.notification;
+				String title;
+				// A missing notification or title is matched as an empty string instead of
+				// failing.
+				if (notification == null || (title = notification.title) == null) {
+					title = "";
+				}
+				// Yields "true" or "false", since evaluator results are strings.
+				return String.valueOf(TuplesKt.containsMatchIn(pattern, title));
+			default:
+				String pattern2 = list.get(0);
+				Notification notification2 = this.notification;
+				String content;
+				if (notification2 == null || (content = notification2.content) == null) {
+					content = "";
+				}
+				return String.valueOf(TuplesKt.containsMatchIn(pattern2, content));
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package co.telvetra.solmelio.utils
+
+import android.content.Context
+
+import androidx.glance.appwidget.updateAll
+
+import co.telvetra.solmelio.views.LogWidget
+import co.telvetra.solmelio.views.PanelWidget
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Redraws every placed instance of this widget, and does nothing when none is on the home screen.
+ */
+suspend fun updateLogWidget(context: Context) {
+    val mutex = Mutex()
+    mutex.withLock {
+        Logger.logs
+        val widget = LogWidget(false)
+        widget.updateAll(context)
+    }
+}
+
+suspend fun updatePanelWidget(context: Context) {
+    val mutex = Mutex()
+    mutex.withLock {
+        Logger.logs
+        val widget = PanelWidget()
+        // Likewise redraws every placed panel widget.
+        widget.updateAll(context)
+    }
+}

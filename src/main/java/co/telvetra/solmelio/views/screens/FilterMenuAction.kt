@@ -1,0 +1,49 @@
+package co.telvetra.solmelio.views.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.glance.session.`SessionWorker$doWork$3`
+import androidx.lifecycle.ViewModelKt
+import co.telvetra.solmelio.data.models.Filter
+import co.telvetra.solmelio.data.models.Notification
+import co.telvetra.solmelio.viewmodels.FiltersViewModel
+import co.telvetra.solmelio.viewmodels.`FiltersViewModel$normalizePriorities$1`
+import co.telvetra.solmelio.viewmodels.NotificationsViewModel
+import kotlinx.coroutines.JobKt
+import kotlinx.serialization.json.Json
+
+/**
+ * The fields are typed Any? because each classId stores different types in them. The casts below
+ * must match the classId used to build the instance.
+ */
+class FilterMenuAction(
+    @JvmField val classId: Int,
+    @JvmField val viewModel: Any?,
+    @JvmField val isAdjustingPriorities: Any?
+) : () -> Unit {
+    override fun invoke() {
+        when (classId) {
+            0 -> {
+                val model = viewModel as FiltersViewModel
+                // Normalization runs as a coroutine, but the flag is set immediately. The
+                // adjusting controls can therefore appear before normalization finishes.
+                JobKt.`launch$default`(ViewModelKt.getViewModelScope(model), null,
+                    `FiltersViewModel$normalizePriorities$1`(model, null), 3)
+                (isAdjustingPriorities as MutableState<Boolean>).value = true
+            }
+            1 -> {
+                val goToUpsertFilterScreen = viewModel as (String) -> Unit
+                val filter = isAdjustingPriorities as Filter
+                // The edit screen receives the whole filter as a JSON string from
+                // Filter.serializer(). Any change to Filter's fields changes this payload.
+                goToUpsertFilterScreen(Json.Default.encodeToString(Filter.serializer(), filter))
+            }
+            else -> {
+                val model = viewModel as NotificationsViewModel
+                val notification = isAdjustingPriorities as Notification
+                // classId 2 and above use the NotificationsViewModel scope, not the filters one.
+                JobKt.`launch$default`(ViewModelKt.getViewModelScope(model), null,
+                    `SessionWorker$doWork$3`(notification, model, null, 15), 3)
+            }
+        }
+    }
+}

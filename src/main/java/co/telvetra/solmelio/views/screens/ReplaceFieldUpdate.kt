@@ -1,0 +1,29 @@
+package co.telvetra.solmelio.views.screens
+
+import co.telvetra.solmelio.data.models.Action
+import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
+
+internal class ReplaceFieldUpdate(
+    private val model: UpsertFilterViewModel,
+    private val replace: Action.REPLACE,
+    private val classId: Int,
+) : (String) -> Unit {
+            override fun invoke(it: String) {
+                // classId 0 edits the find text and any other value edits the replacement. Both
+                // start from the captured replace, so the other field keeps its captured value.
+                when (classId) {
+                    0 -> {
+                        model.updateForm(
+            model.state.page,
+            model.state.values.copy(action = replace.copy(find = it))
+        )
+                    }
+                    else -> {
+                        model.updateForm(
+            model.state.page,
+            model.state.values.copy(action = replace.copy(replacement = it))
+        )
+                    }
+                }
+            }
+        }

@@ -1,0 +1,50 @@
+package co.telvetra.solmelio.views.screens
+
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.GapBuffer
+import co.telvetra.solmelio.viewmodels.AppearanceViewModel
+import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
+import co.telvetra.solmelio.views.Brightness
+import kotlin.uuid.settings
+
+/**
+ * Kind 0 saves a brightness, 1 maps a text offset to its line, any other kind toggles a schedule
+ * day.
+ */
+class SettingsScreenLambda0(
+	private val value: Int,
+	private val kind: Int,
+	private val target: Any,
+) : Function0<Any?> {
+	constructor(value: Int, model: AppearanceViewModel) : this(value, 0, model)
+
+	override fun invoke(): Any? = when (kind) {
+		0 -> {
+			val model = target as AppearanceViewModel
+			val index = value
+			// The index is saved before the lookup, so an index outside Brightness.entries is
+			// stored and then throws.
+			val editor = settings.edit()
+			editor.putInt("brightness", index)
+			editor.apply()
+
+			model.brightness = Brightness.entries[index]
+			Unit
+		}
+
+		1 -> ((target as GapBuffer).buffer as TextLayoutResult).multiParagraph.getLineForOffset(value)
+		else -> {
+			val model = target as UpsertFilterViewModel
+			val day = value
+			// Works on a copy: a day already present is removed, an absent one is added.
+			val days = model.state.values.schedule.days.toMutableSet().apply {
+				if (day in this) remove(day) else add(day)
+			}
+			model.updateForm(
+				page = model.state.page,
+				values = model.state.values.copy(schedule = model.state.values.schedule.copy(days = days)),
+			)
+			Unit
+		}
+	}
+}
