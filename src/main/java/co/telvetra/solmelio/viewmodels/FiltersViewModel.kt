@@ -31,6 +31,10 @@ class FiltersViewModel(private val repository: Repository) : ViewModel() {
 
     var selectedFilter by mutableStateOf<Filter?>(null)
 
+    fun dismissDialog() {
+        dialogState = null
+    }
+
     /**
      * selectedFilter is read when the coroutine runs, not when this is called, and must be
      * non-null at that point.

@@ -33,6 +33,10 @@ class NotificationsViewModel(
 
     var dialogState by mutableStateOf<Any?>(null)
 
+    fun dismissHistory() {
+        dialogState = null
+    }
+
     /**
      * Runs in viewModelScope, so package loading is cancelled when the ViewModel is cleared.
      */

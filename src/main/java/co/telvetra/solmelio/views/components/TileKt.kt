@@ -57,6 +57,7 @@ import androidx.compose.ui.res.stringResource
 import co.telvetra.solmelio.R
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.utils.Permission
+import co.telvetra.solmelio.utils.getFirst
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
 import co.telvetra.solmelio.viewmodels.NotificationsViewModel
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel

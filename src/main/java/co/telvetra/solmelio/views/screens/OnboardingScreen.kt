@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.utils.request
+import co.telvetra.solmelio.views.components.AppBar
 
 val permissions = listOf(
     Permission.NOTIFICATION_LISTENER,
@@ -62,7 +63,7 @@ fun OnboardingScreen(
     }
 
     Scaffold (
-        topBar = { AppBar(title = "Onboarding") },
+        topBar = { AppBar(title = "Onboarding", hideNavigation = true) },
         content = { innerPadding ->
             LazyColumn(
                 modifier = Modifier

@@ -1,15 +1,12 @@
 package co.telvetra.solmelio.views.screens
 
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.input.GapBuffer
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
 import co.telvetra.solmelio.views.Brightness
-import kotlin.uuid.settings
+import co.telvetra.solmelio.SolmeLioApplication.Companion.settings
 
 /**
- * Kind 0 saves a brightness, 1 maps a text offset to its line, any other kind toggles a schedule
- * day.
+ * Kind 0 saves a brightness, any other kind toggles a schedule day.
  */
 class SettingsScreenLambda0(
 	private val value: Int,
@@ -32,7 +29,6 @@ class SettingsScreenLambda0(
 			Unit
 		}
 
-		1 -> ((target as GapBuffer).buffer as TextLayoutResult).multiParagraph.getLineForOffset(value)
 		else -> {
 			val model = target as UpsertFilterViewModel
 			val day = value
