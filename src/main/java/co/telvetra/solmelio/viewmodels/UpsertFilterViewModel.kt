@@ -15,6 +15,7 @@ import co.telvetra.solmelio.data.models.None
 import co.telvetra.solmelio.data.models.Notification
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.data.models.Schedule
+import co.telvetra.solmelio.services.NotificationListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,8 +58,6 @@ class UpsertFilterViewModel(
     private val filter: Filter?,
     private val repository: Repository,
     manager: PackageManager,
-    // The notifications showing now, offered on the zapper page
-    val activeNotifications: List<Notification>,
 ) : ViewModel() {
 
     data class State(
@@ -99,6 +98,21 @@ class UpsertFilterViewModel(
         )
     )
         private set
+
+    // The notifications showing now, offered on the zapper page; group summaries are left out, and
+    // there are none while the listener is not running
+    val activeNotifications: List<Notification> =
+        if (!NotificationListener.isServiceInitialized()) listOf()
+        else NotificationListener.instance.activeNotifications.orEmpty()
+            .filter { it.notification.flags and android.app.Notification.FLAG_GROUP_SUMMARY == 0 }
+            .map {
+                Notification(
+                    it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() ?: "",
+                    it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() ?: "",
+                    it.packageName,
+                    it.postTime,
+                )
+            }
 
     // Installed apps, by label, for the package page
     var allPackages by mutableStateOf<List<App>>(listOf())
@@ -147,21 +161,21 @@ class UpsertFilterViewModel(
             return
         }
         val values = state.values
-        val saved = Filter(values.app, values.pattern, values.action, values.regexTarget)
-        repository.upsert(
-            (filter ?: saved).copy(
-                app = values.app,
-                regexPattern = values.pattern,
-                action = values.action,
-                regexTarget = values.regexTarget,
-                // The secondary pattern is kept only for AND
-                secondaryRegexPattern = if (values.regexTarget == RegexTarget.AND) values.secondaryQueryPattern else null,
-                schedule = values.schedule,
-                cooldown = values.cooldown,
-                historyEnabled = values.historyEnabled,
-                widgetEnabled = values.widgetEnabled,
-            )
+        // An edited filter keeps its enabled state, hits and priority
+        val saved = (filter ?: Filter(values.app, values.pattern, values.action, values.regexTarget)).copy(
+            app = values.app,
+            regexPattern = values.pattern,
+            action = values.action,
+            regexTarget = values.regexTarget,
+            // The secondary pattern is kept only for AND
+            secondaryRegexPattern = if (values.regexTarget == RegexTarget.AND) values.secondaryQueryPattern else null,
+            schedule = values.schedule,
+            cooldown = values.cooldown,
+            historyEnabled = values.historyEnabled,
+            widgetEnabled = values.widgetEnabled,
         )
+        // Written in viewModelScope, so the editor is left on the main thread once the write is done
+        viewModelScope.launch { repository.upsert(saved) }.join()
         onBack()
     }
 

@@ -6,10 +6,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.views.screens.OnboardingScreen
+import co.telvetra.solmelio.views.screens.UpsertFilterScreen
 
 /**
  * Top-level navigation surface. The start destination is derived from the
@@ -36,6 +38,14 @@ fun Navigator(
                 // Navigating without popping leaves ONBOARDING on the back stack, so back from
                 // FILTERS returns to it.
                 composable("ONBOARDING") { OnboardingScreen { controller.navigate("FILTERS") } }
+                // Adding passes a null filter and clicking an existing rule passes that rule.
+                // Either way it is read back from the route arguments.
+                composable<UpsertFilterRoute> {
+                    UpsertFilterScreen(
+                        it.toRoute<UpsertFilterRoute>().filterString,
+                        onBackClick = { controller.popBackStack() }
+                    )
+                }
             }
         },
     )

@@ -24,7 +24,7 @@ class AppChipsContent(
             FilterChip(
                 selected = app == model.state.values.app,
                 onClick = { model.selectApp(app) },
-                label = { Text(app.title) },
+                label = { Text(app.name) },
                 colors = FilterChipDefaults.filterChipColors(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant,
                     selectedContainerColor = MaterialTheme.colorScheme.primary,

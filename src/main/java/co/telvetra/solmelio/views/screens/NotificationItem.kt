@@ -19,8 +19,8 @@ internal class NotificationItem(
         val appName = notification.appNameFrom(viewModel.allPackages)
         Tile(
             title = notification.title,
-            description = notification.content,
-            emoji = appName.getFirst(30),
+            content = notification.content,
+            leading = appName.getFirst(30),
             onClick = remember(viewModel, appName, notification) {
                 // classId 0 fills the form's pattern page with this notification and its app.
                 ZapperItemAction(viewModel, appName, notification, 0)

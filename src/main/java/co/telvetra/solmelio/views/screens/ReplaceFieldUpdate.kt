@@ -15,13 +15,13 @@ internal class ReplaceFieldUpdate(
                     0 -> {
                         model.updateForm(
             model.state.page,
-            model.state.values.copy(action = replace.copy(find = it))
+            model.state.values.copy(action = replace.copy(titleTemplate = it))
         )
                     }
                     else -> {
                         model.updateForm(
             model.state.page,
-            model.state.values.copy(action = replace.copy(replacement = it))
+            model.state.values.copy(action = replace.copy(contentTemplate = it))
         )
                     }
                 }

@@ -337,7 +337,7 @@ class SettingsScreenLambda6 private constructor(
                         .padding(end = dimensionResource(R.dimen.padding_small)),
                     colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.primary),
                 ) {
-                    Text(stringResource(R.string.back))
+                    `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(viewModel, 0)()
                 }
                 // nextPage is a suspend call, hence the launch. Next is disabled while the state
                 // holds an error.
@@ -349,7 +349,7 @@ class SettingsScreenLambda6 private constructor(
                     enabled = viewModel.state.error == null,
                     colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.secondary),
                 ) {
-                    Text(stringResource(R.string.next))
+                    `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(viewModel, 9)()
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import co.telvetra.solmelio.data.models.Action
 import co.telvetra.solmelio.data.models.Any
+import co.telvetra.solmelio.data.models.App
 import co.telvetra.solmelio.data.models.None
 import co.telvetra.solmelio.viewmodels.FormPage
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
@@ -35,11 +36,12 @@ class UpsertFilterInputHandler(
 
             1 -> {
                 val content = input as LazyListScope
-                val notifications = model.activeNotifications
+                // The apps of the active notifications, as (package, app) pairs
+                val notifications = model.activeNotifications.map { it.origin to App(it.appNameFrom(model.allPackages), it.origin) }.distinctBy { it.first }
                 // Rows are keyed by package name (it.first), and lazy list keys must be unique, so
                 // the same package must not appear twice.
                 content.items(notifications, key = { it.first }) { (pkg, app) ->
-                    AppSelectionItem(pkg, app.title) {
+                    AppSelectionItem(pkg, app.name) {
                         // The app is stored before the move to the pattern page, so that page sees
                         // the choice.
                         model.updateForm(model.state.page, model.state.values.copy(app = app))
@@ -63,17 +65,17 @@ class UpsertFilterInputHandler(
             // Kinds 4 and 5 set the page to ACTION instead of keeping the current page.
             4 -> model.updateForm(
                 FormPage.ACTION,
-                model.state.values.copy(silent = input as Boolean),
+                model.state.values.copy(widgetEnabled = input as Boolean),
             )
 
             5 -> model.updateForm(
                 FormPage.ACTION,
-                model.state.values.copy(logged = input as Boolean),
+                model.state.values.copy(historyEnabled = input as Boolean),
             )
 
             6 -> model.updateForm(
                 model.state.page,
-                model.state.values.copy(expiry = input as Long),
+                model.state.values.copy(cooldown = input as Long),
             )
 
             7 -> model.updateForm(
@@ -93,7 +95,7 @@ class UpsertFilterInputHandler(
 
             10 -> model.updateForm(
                 model.state.page,
-                model.state.values.copy(name = input as String),
+                model.state.values.copy(secondaryQueryPattern = input as String),
             )
 
             11 -> model.updateForm(
