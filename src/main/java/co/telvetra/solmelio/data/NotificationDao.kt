@@ -1,6 +1,7 @@
 package co.telvetra.solmelio.data
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import co.telvetra.solmelio.data.models.Notification
@@ -16,6 +17,9 @@ interface NotificationDao {
 
     @Query("SELECT * FROM notifications WHERE showInWidget = 1 ORDER BY id DESC")
     fun observeWidget(): Flow<List<Notification>>
+
+    @Delete
+    suspend fun delete(notification: Notification)
 
     @Query("DELETE FROM notifications")
     suspend fun deleteAll()

@@ -34,5 +34,7 @@ class Repository(
 
     suspend fun insertNotification(notification: Notification) = notificationDao.insert(notification)
 
+    suspend fun deleteNotification(notification: Notification) = notificationDao.delete(notification)
+
     suspend fun clearNotifications() = notificationDao.deleteAll()
 }

@@ -7,10 +7,14 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.telvetra.solmelio.data.Repository
+import co.telvetra.solmelio.data.models.App
+import co.telvetra.solmelio.data.models.Notification
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotificationsViewModel(
     private val repository: Repository,
@@ -18,7 +22,7 @@ class NotificationsViewModel(
 ) : ViewModel() {
 
     data class State(
-        val notifications: List<Any>?
+        val notifications: List<Notification>?
     )
 
     /**
@@ -29,13 +33,23 @@ class NotificationsViewModel(
         State(it)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2), State(null))
 
-    var allPackages by mutableStateOf<List<Any>>(listOf())
+    var allPackages by mutableStateOf<List<App>>(listOf())
 
     var dialogState by mutableStateOf<Any?>(null)
 
     fun dismissHistory() {
         dialogState = null
     }
+
+    // Empties the log once the dialog confirms it
+    fun clearHistory() {
+        viewModelScope.launch {
+            repository.clearNotifications()
+        }
+        dismissHistory()
+    }
+
+    suspend fun deleteNotification(notification: Notification) = repository.deleteNotification(notification)
 
     /**
      * Runs in viewModelScope, so package loading is cancelled when the ViewModel is cleared.
@@ -46,5 +60,12 @@ class NotificationsViewModel(
         }
     }
 
-    private suspend fun loadPackages(manager: PackageManager) {}
+    // Installed apps by label, so the list shows app names instead of package names
+    private suspend fun loadPackages(manager: PackageManager) {
+        allPackages = withContext(Dispatchers.IO) {
+            manager.getInstalledApplications(0)
+                .map { App(it.loadLabel(manager).toString(), it.packageName) }
+                .sortedBy { it.name.lowercase() }
+        }
+    }
 }

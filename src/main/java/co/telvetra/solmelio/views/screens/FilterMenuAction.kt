@@ -1,14 +1,12 @@
 package co.telvetra.solmelio.views.screens
 
 import androidx.compose.runtime.MutableState
-import androidx.glance.session.`SessionWorker$doWork$3`
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.data.models.Notification
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
-import co.telvetra.solmelio.viewmodels.`FiltersViewModel$normalizePriorities$1`
 import co.telvetra.solmelio.viewmodels.NotificationsViewModel
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 /**
@@ -20,14 +18,14 @@ class FilterMenuAction(
     @JvmField val viewModel: Any?,
     @JvmField val isAdjustingPriorities: Any?
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (classId) {
             0 -> {
                 val model = viewModel as FiltersViewModel
                 // Normalization runs as a coroutine, but the flag is set immediately. The
                 // adjusting controls can therefore appear before normalization finishes.
-                JobKt.`launch$default`(ViewModelKt.getViewModelScope(model), null,
-                    `FiltersViewModel$normalizePriorities$1`(model, null), 3)
+                model.normalizePriorities()
                 (isAdjustingPriorities as MutableState<Boolean>).value = true
             }
             1 -> {
@@ -41,8 +39,7 @@ class FilterMenuAction(
                 val model = viewModel as NotificationsViewModel
                 val notification = isAdjustingPriorities as Notification
                 // classId 2 and above use the NotificationsViewModel scope, not the filters one.
-                JobKt.`launch$default`(ViewModelKt.getViewModelScope(model), null,
-                    `SessionWorker$doWork$3`(notification, model, null, 15), 3)
+                model.viewModelScope.launch { model.deleteNotification(notification) }
             }
         }
     }
