@@ -1,6 +1,8 @@
 package co.telvetra.solmelio
 
+import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,8 +11,11 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import co.telvetra.solmelio.services.NotificationListener
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +36,17 @@ class StartTest {
         compose.onNodeWithText("Continue").assertIsNotEnabled()
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
             .forEach { node -> println(node.config[SemanticsProperties.Text].joinToString()) }
+    }
+
+    // Granting both permissions moves Onboarding on to the filters list within its 1 s poll
+    @Test
+    fun movesOnToFiltersOnceGranted() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
+            ComponentName(context, NotificationListener::class.java).flattenToString())
+        shadowOf(context.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(context.packageName, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNodeWithContentDescription("Add filter").assertIsDisplayed()
+        compose.onNodeWithText("Onboarding").assertDoesNotExist()
     }
 }

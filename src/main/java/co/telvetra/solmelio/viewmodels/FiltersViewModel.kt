@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+// The dialog shown for the selected filter, in the order the dialog texts expect
+enum class FilterDialogState { TOGGLE_HISTORY, TOGGLE_FILTER, DELETE }
+
 class FiltersViewModel(private val repository: Repository) : ViewModel() {
 
     data class State(
@@ -27,7 +30,7 @@ class FiltersViewModel(private val repository: Repository) : ViewModel() {
         State(it)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2), State(null))
 
-    var dialogState by mutableStateOf<Any?>(null)
+    var dialogState by mutableStateOf<FilterDialogState?>(null)
 
     var selectedFilter by mutableStateOf<Filter?>(null)
 
@@ -50,6 +53,13 @@ class FiltersViewModel(private val repository: Repository) : ViewModel() {
         viewModelScope.launch {
             Logger.d(selectedFilter.toString())
             repository.toggleEnabled(selectedFilter!!)
+        }
+    }
+
+    fun toggleHistory() {
+        viewModelScope.launch {
+            Logger.d(selectedFilter.toString())
+            repository.toggleHistory(selectedFilter!!)
         }
     }
 

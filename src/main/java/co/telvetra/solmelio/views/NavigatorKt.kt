@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
+import co.telvetra.solmelio.views.screens.FiltersScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
 
 /**
@@ -36,6 +37,13 @@ fun Navigator(
                 // Navigating without popping leaves ONBOARDING on the back stack, so back from
                 // FILTERS returns to it.
                 composable("ONBOARDING") { OnboardingScreen { controller.navigate("FILTERS") } }
+                composable("FILTERS") {
+                    FiltersScreen(
+                        onClick = { rule -> controller.navigate(UpsertFilterRoute(rule)) },
+                        onAddClick = { controller.navigate(UpsertFilterRoute(null)) },
+                        onSettingsClick = { controller.navigate("SETTINGS") }
+                    )
+                }
             }
         },
     )

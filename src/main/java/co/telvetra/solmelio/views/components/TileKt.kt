@@ -58,10 +58,12 @@ import co.telvetra.solmelio.R
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.getFirst
+import co.telvetra.solmelio.utils.request
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
 import co.telvetra.solmelio.viewmodels.NotificationsViewModel
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
 import co.telvetra.solmelio.views.Orange
+import co.telvetra.solmelio.views.screens.FiltersScreenLambda
 import java.util.concurrent.TimeUnit
 import kotlin.text.padStart
 
@@ -461,9 +463,9 @@ fun ManageFilterDialog(viewModel: FiltersViewModel) {
 
     AlertDialog(
         onDismissRequest = closeDialog,
-        confirmButton = {},
-        title = {},
-        text = {},
+        confirmButton = { FiltersScreenLambda(state, viewModel, closeDialog, filter)() },
+        title = { ManageFilterDialogText(state, filter, 0)() },
+        text = { ManageFilterDialogText(state, filter, 1)() },
         dismissButton = { TextButton(closeDialog) { Text(stringResource(R.string.cancel)) } }
     )
 }
@@ -474,9 +476,9 @@ fun ManageHistoryDialog(viewModel: NotificationsViewModel) {
 
     AlertDialog(
         onDismissRequest = dismissDialog,
-        confirmButton = {},
-        title = {},
-        text = {},
+        confirmButton = { TextButton({ viewModel.clearHistory() }) { Text(stringResource(R.string.clear_history)) } },
+        title = { Text(stringResource(R.string.clear_history)) },
+        text = { Text(stringResource(R.string.clear_history_confirmation)) },
         dismissButton = { TextButton(dismissDialog) { Text(stringResource(R.string.cancel)) } }
     )
 }
@@ -509,9 +511,27 @@ fun MissingPermissionsDialog(permissions: Set<Permission>, hideDialog: () -> Uni
     // The dialog has no dismiss button. Closing it goes through hideDialog only.
     AlertDialog(
         onDismissRequest = hideDialog,
-        confirmButton = {},
-        title = {},
-        text = {},
+        confirmButton = {
+            TextButton(hideDialog) { Text(stringResource(R.string.cancel)) }
+            TextButton(hidePermanently) { Text(stringResource(R.string.hide_permanently)) }
+        },
+        title = { Text(stringResource(R.string.missing_permissions)) },
+        text = {
+            // Each permission with what it is needed for, and a button to grant it while it is
+            // missing. Only the permissions of filters' actions are passed here.
+            Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
+                permissionStatus.value.forEach { (permission, granted) ->
+                    Text(stringResource(when (permission) {
+                        Permission.POST_NOTIFICATIONS -> R.string.alert_notifications_description
+                        Permission.NOTIFICATION_POLICY -> R.string.notification_policy_permission_description
+                        else -> R.string.exact_alarm_permission_description
+                    }))
+                    if (!granted) {
+                        TextButton({ context.request(permission, false) }) { Text(stringResource(R.string.grant_permission)) }
+                    }
+                }
+            }
+        },
         dismissButton = null
     )
 

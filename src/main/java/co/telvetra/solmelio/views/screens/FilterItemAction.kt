@@ -1,10 +1,7 @@
 package co.telvetra.solmelio.views.screens
 
-import androidx.lifecycle.ViewModelKt
 import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
-import co.telvetra.solmelio.viewmodels.`FiltersViewModel$updatePriority$1`
-import kotlinx.coroutines.JobKt
 
 /**
  * classId 0 toggles the selected filter. classId 1 launches updatePriority with false, and any
@@ -28,12 +25,10 @@ class FilterItemAction(
             // FilterTileContent uses classId 1 for the move-down button and 2 for move-up. The
             // boolean passed here is what separates the two.
             1 -> {
-                JobKt.`launch$default`(ViewModelKt.getViewModelScope(viewModel), null,
-                    `FiltersViewModel$updatePriority$1`(viewModel, false, it, null), 3)
+                viewModel.updatePriority(it, false)
             }
             else -> {
-                JobKt.`launch$default`(ViewModelKt.getViewModelScope(viewModel), null,
-                    `FiltersViewModel$updatePriority$1`(viewModel, true, it, null), 3)
+                viewModel.updatePriority(it, true)
             }
         }
     }
