@@ -4,7 +4,7 @@ import android.service.notification.NotificationListenerService
 import co.telvetra.solmelio.services.NotificationListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import logging.ErrorLogger
+import co.telvetra.solmelio.utils.Logger
 
 // Variant 0 briefly suppresses notification effects; any other variant dismisses notification 1000 after a delay
 class NotificationMuteJob(private val service: NotificationListener, private val variant: Int) :
@@ -14,7 +14,7 @@ class NotificationMuteJob(private val service: NotificationListener, private val
             0 -> {
                 delay(300)
 
-                ErrorLogger.log("Muting")
+                Logger.d("Muting")
 
                 // Suppression lasts about 3 s, from 300 ms to 3.3 s after start.
                 service.requestListenerHints(NotificationListenerService.HINT_HOST_DISABLE_NOTIFICATION_EFFECTS)

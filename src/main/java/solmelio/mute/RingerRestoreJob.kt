@@ -1,7 +1,7 @@
 package solmelio.mute
 
 import android.os.Build
-import app.solmelio.model.Rule
+import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.services.NotificationListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 // Waits until the rule's mute period ends, then restores the previous ringer mode and interruption filter
 class RingerRestoreJob(
     private val service: NotificationListener,
-    private val rule: Rule,
+    private val rule: Filter,
     private val ringerMode: Int,
     private val interruptionFilter: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import co.telvetra.solmelio.data.models.Notification;
 
 import java.util.List;
 
-import kotlin.TuplesKt;
+import kotlin.text.Regex;
 
 public final class NotificationMatchFunction extends Function {
 	public final int classId;
@@ -32,7 +32,7 @@ public final class NotificationMatchFunction extends Function {
 					title = "";
 				}
 				// Yields "true" or "false", since evaluator results are strings.
-				return String.valueOf(TuplesKt.containsMatchIn(pattern, title));
+				return String.valueOf(new Regex(pattern).containsMatchIn(title));
 			default:
 				String pattern2 = list.get(0);
 				Notification notification2 = this.notification;
@@ -40,7 +40,7 @@ public final class NotificationMatchFunction extends Function {
 				if (notification2 == null || (content = notification2.content) == null) {
 					content = "";
 				}
-				return String.valueOf(TuplesKt.containsMatchIn(pattern2, content));
+				return String.valueOf(new Regex(pattern2).containsMatchIn(content));
 		}
 	}
 }
