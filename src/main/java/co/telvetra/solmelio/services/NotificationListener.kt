@@ -25,6 +25,7 @@ import co.telvetra.solmelio.data.models.Notification
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.utils.Logger
 import co.telvetra.solmelio.utils.NotificationMatchFunction
+import co.telvetra.solmelio.utils.updateLogWidget
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +126,7 @@ class NotificationListener : NotificationListenerService() {
                     showInWidget = filter?.widgetEnabled ?: false,
                 )
             )
-            // The widgets are not redrawn here: utils/WidgetUpdates.kt waits for the widgets' issue
+            if (filter?.widgetEnabled == true) updateLogWidget(this@NotificationListener)
             if (filter != null) repository.incrementHits(filter)
         }
     }
