@@ -10,6 +10,7 @@ import androidx.navigation.toRoute
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
+import co.telvetra.solmelio.views.screens.FiltersScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
 import co.telvetra.solmelio.views.screens.UpsertFilterScreen
 
@@ -38,6 +39,13 @@ fun Navigator(
                 // Navigating without popping leaves ONBOARDING on the back stack, so back from
                 // FILTERS returns to it.
                 composable("ONBOARDING") { OnboardingScreen { controller.navigate("FILTERS") } }
+                composable("FILTERS") {
+                    FiltersScreen(
+                        onClick = { rule -> controller.navigate(UpsertFilterRoute(rule)) },
+                        onAddClick = { controller.navigate(UpsertFilterRoute(null)) },
+                        onSettingsClick = { controller.navigate("SETTINGS") }
+                    )
+                }
                 // Adding passes a null filter and clicking an existing rule passes that rule.
                 // Either way it is read back from the route arguments.
                 composable<UpsertFilterRoute> {
