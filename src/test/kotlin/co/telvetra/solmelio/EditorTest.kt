@@ -3,39 +3,32 @@ package co.telvetra.solmelio
 import android.app.Notification
 import android.content.ComponentName
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
+import android.os.PowerManager
+import android.provider.Settings
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telvetra.solmelio.data.models.Action
 import co.telvetra.solmelio.data.models.Any
-import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.data.models.Schedule
 import co.telvetra.solmelio.services.NotificationListener
-import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.viewmodels.FilterForm
 import co.telvetra.solmelio.viewmodels.FormError
 import co.telvetra.solmelio.viewmodels.FormPage
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
-import co.telvetra.solmelio.views.Navigator
-import co.telvetra.solmelio.views.UpsertFilterRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,51 +36,43 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-// Adds a filter through the editor's pages from a notification showing now, then edits it
+// Adds a filter through the editor's pages from the Filters screen, picking a notification showing
+// now, then edits it
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class EditorTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<SolmeLioApplication>()
 
-    private val repository = application.container.repository
+    private fun filters() = runBlocking { application.container.repository.filters().first() }
 
-    private lateinit var controller: NavHostController
-
-    private fun filters() = runBlocking { repository.filters().first() }
-
-    // Runs what the save posted to the main thread until the editor is left and the stored filters
-    // pass the check
-    private fun waitForSave(check: (List<Filter>) -> Boolean) = compose.waitUntil(5000) {
+    // Runs what the editor posted to the main thread until the condition holds
+    private fun until(condition: () -> Boolean) = compose.waitUntil(5000) {
         shadowOf(Looper.getMainLooper()).idle()
-        controller.currentBackStackEntry?.destination?.route == "ONBOARDING" && check(filters())
+        condition()
     }
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 
-    // The actions page scrolls
-    private fun choose(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
-
     @Test
     fun addsAndEditsAFilter() {
-        val listener = Robolectric.setupService(NotificationListener::class.java)
+        Settings.Secure.putString(application.contentResolver, "enabled_notification_listeners",
+            ComponentName(application, NotificationListener::class.java).flattenToString())
+        shadowOf(application.getSystemService(PowerManager::class.java))
+            .setIgnoringBatteryOptimizations(application.packageName, true)
+        val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
         listener.onListenerConnected()
         shadowOf(listener).addActiveNotification("com.example.shop", 1,
             Notification.Builder(listener, "c").setContentTitle("Big sale").setContentText("Half price today").build())
-        // The filters list is another screen: the editor's route is opened directly
-        shadowOf(application.packageManager).addActivityIfNotPresent(ComponentName(application, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
-            it.setContent {
-                controller = rememberNavController()
-                Navigator(controller, AppearanceViewModel())
-                LaunchedEffect(Unit) { controller.navigate(UpsertFilterRoute(null)) }
-            }
-        }
+        ActivityScenario.launch(MainActivity::class.java)
 
+        compose.onNodeWithContentDescription("Add filter").performClick()
         click("Big sale")
         compose.onNodeWithText("Next").assertIsNotEnabled()
         field("Notification pattern").performTextReplacement("sale(")
@@ -95,11 +80,11 @@ class EditorTest {
         field("Notification pattern").performTextReplacement("sale")
         click("Next")
 
-        choose("Tap ''")
+        click("Tap ''")
         field("Button pattern").performTextReplacement("[")
         compose.onNodeWithText("This is not a valid regular expression").assertExists()
         compose.onNodeWithText("Next").assertIsNotEnabled()
-        choose("Debounce for 2 minutes")
+        click("Debounce for 2 minutes")
         compose.onNodeWithText("Next").assertIsEnabled()
         // Debouncing any app is refused
         click("Back")
@@ -109,21 +94,22 @@ class EditorTest {
         click("Next")
         compose.onNodeWithText("Debounce needs a specific app, not any app").assertExists()
         compose.onNodeWithText("Next").assertIsNotEnabled()
-        choose("Dismiss")
+        click("Dismiss")
         click("Next")
         click("Add")
-        waitForSave { it.isNotEmpty() }
+        until { compose.onAllNodesWithText("/sale/").fetchSemanticsNodes().isNotEmpty() }
         val added = filters().single()
         assertEquals(listOf(Any, "sale", Action.DISMISS), listOf(added.app, added.regexPattern, added.action))
 
         // Editing opens on the app page with the stored values, and Save updates the same filter
-        compose.runOnUiThread { controller.navigate(UpsertFilterRoute(Json.encodeToString(Filter.serializer(), added))) }
+        click("/sale/")
+        compose.onNodeWithContentDescription("Edit filter").performClick()
         click("Next")
         field("Notification pattern").performTextReplacement("sales?")
         click("Next")
         click("Next")
         click("Save")
-        waitForSave { it.single().regexPattern == "sales?" }
+        until { compose.onAllNodesWithText("/sales?/").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(added.copy(regexPattern = "sales?"), filters().single())
     }
 
