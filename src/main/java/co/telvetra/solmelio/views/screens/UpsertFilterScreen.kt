@@ -214,6 +214,10 @@ fun ActionPage(model: UpsertFilterViewModel) {
         Text(stringResource(R.string.history), Modifier.weight(1f))
         Switch(model.state.values.historyEnabled, remember(model) { UpsertFilterInputHandler(model, 5) })
     }
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.show_in_widget), Modifier.weight(1f))
+        Switch(model.state.values.widgetEnabled, remember(model) { UpsertFilterInputHandler(model, 4) })
+    }
 }
 
 @Composable
