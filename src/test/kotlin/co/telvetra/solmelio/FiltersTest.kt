@@ -71,6 +71,10 @@ class FiltersTest {
     fun listsTogglesAndDeletesFilters() {
         ActivityScenario.launch(MainActivity::class.java)
         waitFor("No filters yet. Tap + to add one.")
+        // The add button opens the editor for a new filter
+        compose.onNodeWithContentDescription("Add filter").performClick()
+        waitFor("Add filter")
+        compose.onNodeWithContentDescription("Back").performClick()
 
         runBlocking {
             repository.upsert(
@@ -102,6 +106,11 @@ class FiltersTest {
         compose.onNodeWithText("/sale/").performClick()
         confirm("Delete filter", "Delete filter", "This filter will be deleted permanently.", "Delete")
         until { stored().map { it.regexPattern } == listOf("news") }
+
+        // Edit opens the editor with the filter
+        compose.onNodeWithText("/news/").performClick()
+        compose.onNodeWithContentDescription("Edit filter").performClick()
+        waitFor("Edit filter")
     }
 
     @Test

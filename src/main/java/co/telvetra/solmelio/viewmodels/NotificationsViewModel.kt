@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+// The dialog the notifications screen shows
+enum class HistoryDialogState { CLEAR_HISTORY }
+
 class NotificationsViewModel(
     private val repository: Repository,
     manager: PackageManager,
@@ -35,7 +38,7 @@ class NotificationsViewModel(
 
     var allPackages by mutableStateOf<List<App>>(listOf())
 
-    var dialogState by mutableStateOf<Any?>(null)
+    var dialogState by mutableStateOf<HistoryDialogState?>(null)
 
     fun dismissHistory() {
         dialogState = null

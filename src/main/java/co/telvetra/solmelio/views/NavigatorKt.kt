@@ -11,6 +11,7 @@ import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.views.screens.FiltersScreen
+import co.telvetra.solmelio.views.screens.NotificationsScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
 import co.telvetra.solmelio.views.screens.UpsertFilterScreen
 
@@ -54,6 +55,7 @@ fun Navigator(
                         onBackClick = { controller.popBackStack() }
                     )
                 }
+                composable("NOTIFICATIONS") { NotificationsScreen(onBackClick = { controller.popBackStack() }) }
             }
         },
     )
