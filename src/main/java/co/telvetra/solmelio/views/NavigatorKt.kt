@@ -9,7 +9,10 @@ import androidx.navigation.compose.composable
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
+import co.telvetra.solmelio.views.screens.AboutScreen
+import co.telvetra.solmelio.views.screens.LicensesScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
+import co.telvetra.solmelio.views.screens.SettingsScreen
 
 /**
  * Top-level navigation surface. The start destination is derived from the
@@ -36,6 +39,20 @@ fun Navigator(
                 // Navigating without popping leaves ONBOARDING on the back stack, so back from
                 // FILTERS returns to it.
                 composable("ONBOARDING") { OnboardingScreen { controller.navigate("FILTERS") } }
+                // onFiltersClick pushes another FILTERS entry on top of SETTINGS rather than
+                // popping back to the existing one.
+                composable("SETTINGS") {
+                    SettingsScreen(
+                        onFiltersClick = { controller.navigate("FILTERS") },
+                        onNotificationsClick = { controller.navigate("NOTIFICATIONS") },
+                        onBackClick = { controller.popBackStack() },
+                        appearanceViewModel = appearanceViewModel,
+                        onLicensesClick = { controller.navigate("LICENSES") },
+                        onAboutClick = { controller.navigate("ABOUT") }
+                    )
+                }
+                composable("LICENSES") { LicensesScreen(onBackClick = { controller.popBackStack() }) }
+                composable("ABOUT") { AboutScreen(onBackClick = { controller.popBackStack() }) }
             }
         },
     )

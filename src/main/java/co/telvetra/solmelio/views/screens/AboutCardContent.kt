@@ -1,6 +1,9 @@
 package co.telvetra.solmelio.views.screens
 
+import android.content.ClipData
 import android.content.Context
+import android.os.Build
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,13 +16,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import co.telvetra.solmelio.R
+import co.telvetra.solmelio.utils.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Builds the About card rows as a ColumnScope lambda. scope, clipboard and context are used only
@@ -29,8 +35,8 @@ fun aboutCardContent(
     scope: CoroutineScope,
     clipboard: Clipboard,
     context: Context,
-    onCopy: () -> Unit,
     onLicenses: () -> Unit,
+    onAbout: () -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
     val successMsg = stringResource(R.string.copy_success)
     Column(
@@ -56,7 +62,7 @@ fun aboutCardContent(
             Text(stringResource(R.string.copy_logs), fontWeight = FontWeight.Medium)
         }
         Row(
-            modifier = Modifier.fillMaxWidth().clickable { onCopy() },
+            modifier = Modifier.fillMaxWidth().clickable { onLicenses() },
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small)),
             verticalAlignment = Alignment.Top,
         ) {
@@ -67,7 +73,7 @@ fun aboutCardContent(
             Text(stringResource(R.string.view_licenses), fontWeight = FontWeight.Medium)
         }
         Row(
-            modifier = Modifier.fillMaxWidth().clickable { onLicenses() },
+            modifier = Modifier.fillMaxWidth().clickable { onAbout() },
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small)),
             verticalAlignment = Alignment.Top,
         ) {
@@ -76,6 +82,17 @@ fun aboutCardContent(
                 stringResource(R.string.alttext_info),
             )
             Text(stringResource(R.string.about_app), fontWeight = FontWeight.Medium)
+        }
+    }
+}
+
+// Puts this process's log lines on the clipboard as one plain-text clip
+fun copyLogsToClipboard(scope: CoroutineScope, clipboard: Clipboard, context: Context, successMsg: String) {
+    scope.launch {
+        clipboard.setClipEntry(ClipEntry(ClipData.newPlainText("logs", Logger.logs.joinToString("\n"))))
+        // Newer Android versions show their own confirmation when the clipboard changes
+        if (Build.VERSION.SDK_INT <= 32) {
+            Toast.makeText(context, successMsg, Toast.LENGTH_SHORT).show()
         }
     }
 }

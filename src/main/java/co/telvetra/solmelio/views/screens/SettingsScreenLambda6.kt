@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.app.NotificationManagerCompat
 
 import co.telvetra.solmelio.R
+import co.telvetra.solmelio.SolmeLioApplication.Companion.settings
 import co.telvetra.solmelio.data.models.Action
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.viewmodels.NotificationsViewModel
@@ -160,7 +161,7 @@ class SettingsScreenLambda6 private constructor(
             // Toggling in either direction only opens the system battery-optimization screen. The
             // switch shows batteryOptimizationDisabled and never writes to it.
             Switch(batteryOptimizationDisabled.value, {
-                context.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+                SettingsScreenLambda10(context, 0)(it)
             })
         }
         Row(
@@ -183,6 +184,8 @@ class SettingsScreenLambda6 private constructor(
             Switch(runInForeground.value, { checked ->
                 if (NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)) {
                     runInForeground.value = checked
+                    // The listener follows this preference: it starts or stops running in the foreground
+                    settings.edit().putBoolean("run_in_foreground", checked).apply()
                 } else {
                     Toast.makeText(context, listenerUninitialized, Toast.LENGTH_SHORT).show()
                 }
