@@ -22,6 +22,7 @@ import co.telvetra.solmelio.data.AppContainer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -37,8 +38,9 @@ fun backupCardContent(
     val exportSuccess = stringResource(R.string.export_success)
     val importSuccess = stringResource(R.string.import_success)
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
-        // A cancelled picker or a provider that returns no stream ends quietly, with no toast.
-        if (uri != null) scope.launch {
+        // A cancelled picker or a provider that returns no stream ends quietly, with no toast. The
+        // toasts and the navigation after the import run on the main thread.
+        if (uri != null) scope.launch(Dispatchers.Main) {
             context.contentResolver.openOutputStream(uri)?.use { out ->
                 out.write(container.exportAsText().toByteArray(Charsets.UTF_8))
                 Toast.makeText(context, exportSuccess, Toast.LENGTH_SHORT).show()
@@ -46,7 +48,7 @@ fun backupCardContent(
         }
     }
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        scope.launch { UriImport(uri, context, container, onImported, importSuccess)() }
+        scope.launch(Dispatchers.Main) { UriImport(uri, context, container, onImported, importSuccess)() }
     }
     Text(
         stringResource(R.string.settings_section_3),
