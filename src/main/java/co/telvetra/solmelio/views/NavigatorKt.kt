@@ -10,9 +10,12 @@ import androidx.navigation.toRoute
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
+import co.telvetra.solmelio.views.screens.AboutScreen
 import co.telvetra.solmelio.views.screens.FiltersScreen
 import co.telvetra.solmelio.views.screens.NotificationsScreen
+import co.telvetra.solmelio.views.screens.LicensesScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
+import co.telvetra.solmelio.views.screens.SettingsScreen
 import co.telvetra.solmelio.views.screens.UpsertFilterScreen
 
 /**
@@ -56,6 +59,20 @@ fun Navigator(
                     )
                 }
                 composable("NOTIFICATIONS") { NotificationsScreen(onBackClick = { controller.popBackStack() }) }
+                // onFiltersClick pushes another FILTERS entry on top of SETTINGS rather than
+                // popping back to the existing one.
+                composable("SETTINGS") {
+                    SettingsScreen(
+                        onFiltersClick = { controller.navigate("FILTERS") },
+                        onNotificationsClick = { controller.navigate("NOTIFICATIONS") },
+                        onBackClick = { controller.popBackStack() },
+                        appearanceViewModel = appearanceViewModel,
+                        onLicensesClick = { controller.navigate("LICENSES") },
+                        onAboutClick = { controller.navigate("ABOUT") }
+                    )
+                }
+                composable("LICENSES") { LicensesScreen(onBackClick = { controller.popBackStack() }) }
+                composable("ABOUT") { AboutScreen(onBackClick = { controller.popBackStack() }) }
             }
         },
     )
