@@ -12,8 +12,8 @@ import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.views.screens.AboutScreen
 import co.telvetra.solmelio.views.screens.FiltersScreen
-import co.telvetra.solmelio.views.screens.NotificationsScreen
 import co.telvetra.solmelio.views.screens.LicensesScreen
+import co.telvetra.solmelio.views.screens.NotificationsScreen
 import co.telvetra.solmelio.views.screens.OnboardingScreen
 import co.telvetra.solmelio.views.screens.SettingsScreen
 import co.telvetra.solmelio.views.screens.UpsertFilterScreen
