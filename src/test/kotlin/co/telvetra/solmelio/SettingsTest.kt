@@ -108,6 +108,10 @@ class SettingsTest {
         compose.onNodeWithText("Source code, issues and releases").assertIsDisplayed()
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("About Solmelio").assertIsDisplayed()
+        // The history action opens the notification log
+        compose.onNodeWithContentDescription("History").performClick()
+        compose.onNodeWithText("History").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithContentDescription("Settings").assertIsDisplayed()
     }
