@@ -111,6 +111,10 @@ class FiltersTest {
         compose.onNodeWithText("/news/").performClick()
         compose.onNodeWithContentDescription("Edit filter").performClick()
         waitFor("Edit filter")
+        compose.onNodeWithContentDescription("Back").performClick()
+        // The settings action opens Settings
+        compose.onNodeWithContentDescription("Settings").performClick()
+        waitFor("Settings")
     }
 
     @Test

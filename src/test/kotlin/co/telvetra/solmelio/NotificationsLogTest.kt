@@ -8,9 +8,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -22,13 +19,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telvetra.solmelio.data.models.Notification
 import co.telvetra.solmelio.services.NotificationListener
-import co.telvetra.solmelio.viewmodels.AppearanceViewModel
-import co.telvetra.solmelio.views.Navigator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The notification log as a user sees it
+// The notification log, reached from Settings as a user would
 @RunWith(RobolectricTestRunner::class)
 class NotificationsLogTest {
     @get:Rule
@@ -74,15 +68,9 @@ class NotificationsLogTest {
             repository.insertNotification(Notification("Sale", "50% off", chat.packageName, System.currentTimeMillis() - 7_500_000))
             repository.insertNotification(Notification("Hi", "there", "com.gone", System.currentTimeMillis() - 300_000))
         }
-        // Settings, whose history action opens the log, comes with its own issue
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
-            it.setContent {
-                val controller = rememberNavController()
-                Navigator(controller, AppearanceViewModel())
-                LaunchedEffect(Unit) { controller.navigate("NOTIFICATIONS") }
-            }
-        }
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onNodeWithContentDescription("History").performClick()
         waitFor("Chat")
 
         // Newest first, with the app's label, or the package name of an app that is gone
