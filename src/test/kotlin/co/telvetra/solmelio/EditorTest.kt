@@ -1,10 +1,7 @@
 package co.telvetra.solmelio
 
 import android.app.Notification
-import android.content.ComponentName
 import android.os.Looper
-import android.os.PowerManager
-import android.provider.Settings
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -62,10 +59,7 @@ class EditorTest {
 
     @Test
     fun addsAndEditsAFilter() {
-        Settings.Secure.putString(application.contentResolver, "enabled_notification_listeners",
-            ComponentName(application, NotificationListener::class.java).flattenToString())
-        shadowOf(application.getSystemService(PowerManager::class.java))
-            .setIgnoringBatteryOptimizations(application.packageName, true)
+        grantAccess(application)
         val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
         listener.onListenerConnected()
         shadowOf(listener).addActiveNotification("com.example.shop", 1,

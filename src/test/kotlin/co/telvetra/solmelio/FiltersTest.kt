@@ -1,8 +1,6 @@
 package co.telvetra.solmelio
 
-import android.content.ComponentName
 import android.os.Looper
-import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -43,9 +41,7 @@ class FiltersTest {
 
     @Before
     fun grantAndConnect() {
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, NotificationListener::class.java).flattenToString())
-        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        grantAccess(app)
         Robolectric.buildService(NotificationListener::class.java).create().get().onListenerConnected()
     }
 

@@ -2,11 +2,9 @@ package co.telvetra.solmelio
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
@@ -22,7 +20,6 @@ import co.telvetra.solmelio.data.models.Action
 import co.telvetra.solmelio.data.models.Any
 import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.data.models.RegexTarget
-import co.telvetra.solmelio.services.NotificationListener
 import co.telvetra.solmelio.utils.Logger
 import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.views.Brightness
@@ -62,9 +59,7 @@ class SettingsTest {
 
     @Test
     fun settingsPath() {
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, NotificationListener::class.java).flattenToString())
-        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        grantAccess(app)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Background").assertIsDisplayed()

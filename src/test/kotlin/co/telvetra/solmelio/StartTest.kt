@@ -1,10 +1,7 @@
 package co.telvetra.solmelio
 
-import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
-import android.os.PowerManager
-import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
@@ -14,7 +11,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
-import co.telvetra.solmelio.services.NotificationListener
 import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
@@ -42,9 +38,7 @@ class StartTest {
     @Test
     fun movesOnToFiltersOnceGranted() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners",
-            ComponentName(context, NotificationListener::class.java).flattenToString())
-        shadowOf(context.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(context.packageName, true)
+        grantAccess(context)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         compose.onNodeWithContentDescription("Add filter").assertIsDisplayed()
         compose.onNodeWithText("Onboarding").assertDoesNotExist()
