@@ -1,7 +1,9 @@
 package co.telvetra.solmelio
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +27,7 @@ import co.telvetra.solmelio.viewmodels.FilterForm
 import co.telvetra.solmelio.viewmodels.FormError
 import co.telvetra.solmelio.viewmodels.FormPage
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,11 +73,24 @@ class EditorTest {
         compose.onNodeWithContentDescription("Add filter").performClick()
         click("Big sale")
         compose.onNodeWithText("Next").assertIsNotEnabled()
+        // Title and content: each field previews its own part, and the title's link fills the title pattern
+        click("Title and content")
+        compose.onNodeWithText("like 'Half price today'", substring = true, useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("like 'Big sale'", substring = true, useUnmergedTree = true).performFirstLinkClick()
+        field("Title pattern").assert(hasText("Big sale"))
+        click("Title or content")
         field("Notification pattern").performTextReplacement("sale(")
         compose.onNodeWithText("This is not a valid regular expression").assertExists()
         field("Notification pattern").performTextReplacement("sale")
         click("Next")
 
+        // The Do Not Disturb warning goes within a second of the grant
+        click("Pause for 5 minutes")
+        val dndWarning = "Solmelio needs Do Not Disturb access to pause notifications."
+        compose.onNodeWithText(dndWarning).assertExists()
+        shadowOf(application.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNodeWithText(dndWarning).assertDoesNotExist()
         click("Tap ''")
         field("Button pattern").performTextReplacement("[")
         compose.onNodeWithText("This is not a valid regular expression").assertExists()

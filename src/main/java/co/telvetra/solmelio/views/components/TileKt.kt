@@ -387,12 +387,12 @@ fun SupportingText(viewModel: UpsertFilterViewModel, enabled: Boolean) {
     val titlePreview = title.getFirst(20)
     val contentPreview = content.getFirst(20)
 
-    // Targets other than title and both fall back to the content, unless an expression is enabled
+    // AND previews the title in its enabled title field and the content in the content field
     val targetPreview = when (fs.regexTarget) {
         RegexTarget.TITLE -> titlePreview
         RegexTarget.CONTENT -> contentPreview
         RegexTarget.BOTH -> "$titlePreview' ${stringResource(R.string.or)} '$contentPreview"
-        else -> if (fs.regexTarget == RegexTarget.EXPRESSION && enabled) titlePreview else contentPreview
+        else -> if (fs.regexTarget == RegexTarget.AND && enabled) titlePreview else contentPreview
     }
 
     val titleRegex = title.generateRegex()
@@ -404,7 +404,7 @@ fun SupportingText(viewModel: UpsertFilterViewModel, enabled: Boolean) {
         // The two generated patterns are joined with "|", so the expression matches either the
         // title pattern or the content pattern.
         RegexTarget.BOTH -> "$titleRegex|$contentRegex"
-        else -> if (fs.regexTarget == RegexTarget.EXPRESSION && enabled) titleRegex else contentRegex
+        else -> if (fs.regexTarget == RegexTarget.AND && enabled) titleRegex else contentRegex
     }
 
     // The sentence ends with a styled "generate" link. Tapping it while disabled does nothing,

@@ -33,9 +33,6 @@ val actionPermissions = mapOf(
     Action.DISMISS_STALE::class to Permission.SCHEDULE_EXACT_ALARM,
 )
 
-// Every permission that filters' actions can need, as SettingsScreenWatcher polls them
-val filterPermissions = actionPermissions.values.toList()
-
 /**
  * The stored filters in priority order, with the settings action and the add button. Missing
  * permissions of the filters' actions are shown in a dialog until hidden.

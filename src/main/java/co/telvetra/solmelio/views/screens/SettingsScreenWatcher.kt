@@ -37,7 +37,7 @@ class SettingsScreenWatcher(
 
             else -> {
                 val permissionStates = isInvincible as MutableState<Map<Permission, Boolean>>
-                permissionStates.value = context.isGranted(filterPermissions)
+                permissionStates.value = context.isGranted(permissionStates.value.keys.toList())
                 // isServiceInitialized is tested first, so the short-circuit never touches
                 // instance before it exists. getValue throws if the map has no POST_NOTIFICATIONS
                 // entry.

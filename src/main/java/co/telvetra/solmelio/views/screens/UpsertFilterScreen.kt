@@ -2,6 +2,8 @@ package co.telvetra.solmelio.views.screens
 
 import android.app.TimePickerDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +26,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -173,6 +176,12 @@ fun ActionPage(model: UpsertFilterViewModel) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val permissionsState = remember { mutableStateOf(context.isGranted(Permission.entries)) }
+    // The watcher keeps the warnings in step with grants while the page shows
+    val handler = remember { Handler(Looper.getMainLooper()) }
+    DisposableEffect(handler) {
+        handler.post(SettingsScreenWatcher(context, handler, permissionsState, 1))
+        HandlerDisposable(handler, 1)
+    }
     val action = model.state.values.action
     for (choice in actions) {
         val selected = choice::class == action::class

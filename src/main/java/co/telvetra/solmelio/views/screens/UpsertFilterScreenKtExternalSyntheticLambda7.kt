@@ -119,6 +119,7 @@ class `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(
                 OutlinedTextField(secondaryQueryPattern, onPatternChange, companion.fillMaxWidth(),
                         label = { Text(stringResource(R.string.content_pattern)) },
                         placeholder = { Text(stringResource(R.string.pattern_placeholder)) },
+                        supportingText = { UpsertFilterPageContent(vm, 8).Content() },
                         colors = OutlinedTextFieldDefaults.colors(
                         focusedContainerColor = MaterialTheme.colorScheme.secondaryContainer,
                         unfocusedContainerColor = MaterialTheme.colorScheme.secondaryContainer,
