@@ -1,5 +1,7 @@
 package co.telvetra.solmelio
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -111,6 +113,27 @@ class FiltersTest {
         // The settings action opens Settings
         compose.onNodeWithContentDescription("Settings").performClick()
         waitFor("Settings")
+    }
+
+    @Test
+    fun alertTileSendsATestAlert() {
+        runBlocking {
+            repository.upsert(
+                Filter(App("Bank", "com.bank"), "paid", Action.REPLACE("Money from \${app}", "\${title}: \${content}"), RegexTarget.TITLE),
+                Filter(App("Chat", "com.chat"), "sale", Action.DISMISS, RegexTarget.TITLE, priority = 1),
+            )
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        waitFor("/sale/")
+        compose.onNodeWithText("/sale/").performClick()
+        compose.onNodeWithContentDescription("Send a test alert").assertDoesNotExist()
+        compose.onNodeWithText("/paid/").performClick()
+        compose.onNodeWithContentDescription("Send a test alert").performClick()
+        compose.waitForIdle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("solmelio_alert", posted.channelId)
+        assertEquals("Money from Bank", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Sample title: Sample content", posted.extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
@@ -227,15 +228,7 @@ class NotificationListener : NotificationListenerService() {
             Action.TAP_NOTIFICATION -> Intents(sbn.notification.contentIntent).launchMain()
             is Action.REPLACE -> {
                 cancelNotification(sbn.key)
-                notificationManager.notify(
-                    sbn.key.hashCode(),
-                    android.app.Notification.Builder(this, ALERT_CHANNEL)
-                        .setSmallIcon(R.drawable.notifications_off)
-                        .setContentTitle(fill(action.titleTemplate, notification))
-                        .setContentText(fill(action.contentTemplate, notification))
-                        .setContentIntent(sbn.notification.contentIntent)
-                        .build(),
-                )
+                postAlert(sbn.key.hashCode(), action, appName(notification), notification.title, notification.content, sbn.notification.contentIntent)
             }
             is Action.READ -> read(fill(action.speechTemplate, notification))
         }
@@ -249,15 +242,13 @@ class NotificationListener : NotificationListenerService() {
         )
     }
 
-    // Fills ${app}, ${title} and ${content}; the app is its label, or its package when it has none
-    private fun fill(template: String, notification: Notification): String {
-        val app = runCatching {
-            packageManager.getApplicationLabel(packageManager.getApplicationInfo(notification.origin, 0)).toString()
-        }.getOrDefault(notification.origin)
-        return template.replace("\${app}", app)
-            .replace("\${title}", notification.title)
-            .replace("\${content}", notification.content)
-    }
+    // The app is its label, or its package when it has none
+    private fun appName(notification: Notification): String = runCatching {
+        packageManager.getApplicationLabel(packageManager.getApplicationInfo(notification.origin, 0)).toString()
+    }.getOrDefault(notification.origin)
+
+    private fun fill(template: String, notification: Notification): String =
+        fill(template, appName(notification), notification.title, notification.content)
 
     // The engine is made at the first READ and speaks once it is ready
     private fun read(text: String) {
@@ -293,7 +284,7 @@ class NotificationListener : NotificationListenerService() {
 
     companion object {
         private const val TAG = "NotificationListener"
-        private const val ALERT_CHANNEL = "solmelio_alert"
+        const val ALERT_CHANNEL = "solmelio_alert"
         private const val FOREGROUND_CHANNEL = "solmelio_foreground"
         private const val FOREGROUND_ID = 1000
 
@@ -303,3 +294,19 @@ class NotificationListener : NotificationListenerService() {
         fun isServiceInitialized(): Boolean = ::instance.isInitialized
     }
 }
+
+// Fills ${app}, ${title} and ${content}
+fun fill(template: String, app: String, title: String, content: String): String =
+    template.replace("\${app}", app).replace("\${title}", title).replace("\${content}", content)
+
+// Posts the alert of a REPLACE filter on the alert channel, its templates filled from the app, title and content
+fun Context.postAlert(id: Int, action: Action.REPLACE, app: String, title: String, content: String, contentIntent: PendingIntent?) =
+    (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
+        id,
+        android.app.Notification.Builder(this, NotificationListener.ALERT_CHANNEL)
+            .setSmallIcon(R.drawable.notifications_off)
+            .setContentTitle(fill(action.titleTemplate, app, title, content))
+            .setContentText(fill(action.contentTemplate, app, title, content))
+            .setContentIntent(contentIntent)
+            .build(),
+    )

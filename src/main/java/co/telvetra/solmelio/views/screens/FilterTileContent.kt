@@ -8,9 +8,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import co.telvetra.solmelio.R
+import co.telvetra.solmelio.data.models.Action
 import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
 
@@ -40,6 +43,18 @@ class FilterTileContent(
             }
             IconButton(onAdjust) {
                 Icon(painterResource(R.drawable.list_alt), stringResource(R.string.adjust_priorities))
+            }
+            // The extra button appears only for REPLACE filters: it posts the alert that the filter
+            // would post, filled with the filter's app and a sample title and content.
+            val action = filter.action
+            if (action is Action.REPLACE) {
+                val onReplace = LaunchNavHostAction(
+                    rememberCoroutineScope(), LocalContext.current, action, filter.app.name,
+                    stringResource(R.string.test_alert_title), stringResource(R.string.test_alert_content),
+                )
+                IconButton(onReplace) {
+                    Icon(painterResource(R.drawable.send_test), stringResource(R.string.send_test_alert))
+                }
             }
             val onToggleHistory = remember(model) {
                 // Dialog openers use classId 0 for history, 1 for enable and 2 for
