@@ -1,8 +1,12 @@
 package co.telvetra.solmelio
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -23,6 +27,9 @@ import co.telvetra.solmelio.data.models.Any
 import co.telvetra.solmelio.data.models.RegexTarget
 import co.telvetra.solmelio.data.models.Schedule
 import co.telvetra.solmelio.services.NotificationListener
+import co.telvetra.solmelio.services.TapService
+import co.telvetra.solmelio.utils.Permission
+import co.telvetra.solmelio.utils.isGranted
 import co.telvetra.solmelio.viewmodels.FilterForm
 import co.telvetra.solmelio.viewmodels.FormError
 import co.telvetra.solmelio.viewmodels.FormPage
@@ -31,6 +38,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +100,16 @@ class EditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         compose.onNodeWithText(dndWarning).assertDoesNotExist()
         click("Tap ''")
+        // Enabling the app's accessibility service grants the taps, and the warning goes
+        val tapWarning = "Solmelio needs its accessibility service enabled to tap buttons and notifications."
+        compose.onNodeWithText(tapWarning).assertExists()
+        val tapService = ComponentName(application, TapService::class.java)
+        val declared = application.packageManager.getServiceInfo(tapService, PackageManager.GET_META_DATA)
+        assertEquals(Manifest.permission.BIND_ACCESSIBILITY_SERVICE, declared.permission)
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, tapService.flattenToString())
+        assertTrue(application.isGranted(Permission.ACCESSIBILITY))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNodeWithText(tapWarning).assertDoesNotExist()
         field("Button pattern").performTextReplacement("[")
         compose.onNodeWithText("This is not a valid regular expression").assertExists()
         compose.onNodeWithText("Next").assertIsNotEnabled()

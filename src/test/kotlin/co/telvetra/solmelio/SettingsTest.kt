@@ -5,10 +5,14 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.PowerManager
 import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -25,6 +29,7 @@ import co.telvetra.solmelio.viewmodels.AppearanceViewModel
 import co.telvetra.solmelio.views.Brightness
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,6 +69,14 @@ class SettingsTest {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Background").assertIsDisplayed()
 
+        // The battery switch: off opens the system list, on asks for the exemption
+        compose.onAllNodes(isToggleable())[0].assertIsOn().performClick()
+        scenario.onActivity { assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(it).nextStartedActivity.action) }
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onAllNodes(isToggleable())[0].assertIsOff().performClick()
+        scenario.onActivity { assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(it).nextStartedActivity.action) }
+
         // Dark is saved, and the theme reads it again after the activity is recreated
         compose.onNodeWithText("DARK").performClick()
         scenario.recreate()
@@ -88,6 +101,14 @@ class SettingsTest {
         // The import opens the filters; back returns to Settings
         compose.waitForIdle()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+        // A document that is no export leaves the filters as they were, and the app goes on
+        val wrong = Uri.parse("content://documents/hello.txt")
+        shadowOf(app.contentResolver).registerInputStream(wrong, ByteArrayInputStream("hello".toByteArray()))
+        compose.onNodeWithText("Import filters").performScrollTo().performClick()
+        scenario.pick(Intent.ACTION_OPEN_DOCUMENT, wrong)
+        waitFor { Logger.logs.any { "JsonDecodingException" in it } }
+        assertEquals("sale", filters().single().regexPattern)
 
         Logger.d("settings test line")
         compose.onNodeWithText("Copy logs").performScrollTo().performClick()

@@ -524,6 +524,7 @@ fun MissingPermissionsDialog(permissions: Set<Permission>, hideDialog: () -> Uni
                     Text(stringResource(when (permission) {
                         Permission.POST_NOTIFICATIONS -> R.string.alert_notifications_description
                         Permission.NOTIFICATION_POLICY -> R.string.notification_policy_permission_description
+                        Permission.ACCESSIBILITY -> R.string.accessibility_service_description
                         else -> R.string.exact_alarm_permission_description
                     }))
                     if (!granted) {

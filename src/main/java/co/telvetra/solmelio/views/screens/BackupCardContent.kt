@@ -19,10 +19,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import co.telvetra.solmelio.R
 import co.telvetra.solmelio.data.AppContainer
+import co.telvetra.solmelio.utils.Logger
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +52,12 @@ fun backupCardContent(
         }
     }
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        scope.launch(Dispatchers.Main) { UriImport(uri, context, container, onImported, importSuccess)() }
+        // A document that is no export leaves the filters as they were: the error is logged, and the
+        // supervisor keeps it from cancelling the screen's scope
+        val onError = CoroutineExceptionHandler { _, e -> Logger.e("Backup", e.stackTraceToString()) }
+        scope.launch(Dispatchers.Main + SupervisorJob(scope.coroutineContext[Job]) + onError) {
+            UriImport(uri, context, container, onImported, importSuccess)()
+        }
     }
     Text(
         stringResource(R.string.settings_section_3),

@@ -26,11 +26,13 @@ import co.telvetra.solmelio.viewmodels.Provider
 import co.telvetra.solmelio.views.components.AppBar
 
 // The permission each kind of action needs: alerts post notifications, pauses need do-not-disturb
-// access and dismissing stale notifications needs exact alarms
+// access, dismissing stale notifications needs exact alarms and taps the accessibility service
 val actionPermissions = mapOf(
     Action.REPLACE::class to Permission.POST_NOTIFICATIONS,
     Action.DISTURB::class to Permission.NOTIFICATION_POLICY,
     Action.DISMISS_STALE::class to Permission.SCHEDULE_EXACT_ALARM,
+    Action.TAP_BUTTON::class to Permission.ACCESSIBILITY,
+    Action.TAP_NOTIFICATION::class to Permission.ACCESSIBILITY,
 )
 
 /**

@@ -158,7 +158,7 @@ class SettingsScreenLambda6 private constructor(
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
-            // Toggling in either direction only opens the system battery-optimization screen. The
+            // Switching on asks for the exemption and switching off opens the system list. The
             // switch shows batteryOptimizationDisabled and never writes to it.
             Switch(batteryOptimizationDisabled.value, {
                 SettingsScreenLambda10(context, 0)(it)
