@@ -1,7 +1,9 @@
 package co.telvetra.solmelio
 
 import android.appwidget.AppWidgetHostView
+import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -9,7 +11,6 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.compose
-import androidx.glance.appwidget.composeForPreview
 import androidx.glance.appwidget.runComposition
 import androidx.test.core.app.ApplicationProvider
 import co.telvetra.solmelio.data.models.Notification
@@ -53,9 +54,14 @@ class WidgetsTest {
         assertEquals(date, texts[5])
     }
 
+    // The app's start publishes the log widget's preview for the widget picker, off the main thread
     @Test
-    fun previewRenders() = runBlocking {
-        val texts = texts(LogWidgetReceiver().glanceAppWidget.composeForPreview(app, AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN))
+    fun previewIsPublishedAtStart() {
+        val logWidget = ComponentName(app, LogWidgetReceiver::class.java)
+        val preview = { AppWidgetManager.getInstance(app).getWidgetPreview(logWidget, null, AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (preview() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val texts = texts(preview()!!)
         assertTrue(texts.toString(), "Solmelio" in texts)
     }
 
