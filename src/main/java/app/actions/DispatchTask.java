@@ -98,12 +98,14 @@ public final class DispatchTask implements Action {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final ContentReference content;
 
     public DispatchTask(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
+        this.content = null;
     }
 
     @Override
@@ -299,7 +301,7 @@ public final class DispatchTask implements Action {
                         boolean previousDeferred = changeSink.deferred;
                         try {
                             changeSink.deferred = false;
-                            throw null;
+                            composer.invokeMovableContent(this.content, true);
                         } finally {
                             changeSink.deferred = previousDeferred;
                         }
@@ -311,6 +313,7 @@ public final class DispatchTask implements Action {
                 } finally {
                     changeSink.target = previousTarget;
                 }
+                return Unit.INSTANCE;
             default:
                 SlotAnchor anchor = (SlotAnchor) firstValue;
                 SlotCursor cursor = (SlotCursor) secondValue;
@@ -338,12 +341,13 @@ public final class DispatchTask implements Action {
     }
 
     /**
-     * This overload always sets kind 8.
+     * This overload always sets kind 8, and keeps the content that case 8 runs.
      */
     public DispatchTask(ComposeContext composer, ChangeList changeList, ScopeState scopeState, ContentReference content) {
         this.kind = 8;
         this.first = composer;
         this.second = changeList;
         this.third = scopeState;
+        this.content = content;
     }
 }

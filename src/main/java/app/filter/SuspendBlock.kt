@@ -497,7 +497,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (label != 0) { if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.throwOnFailure() }
                 else { result.throwOnFailure(); label = 1
-                    (arg as s.b_2).k(this) }
+                    if ((arg as s.b_2).k(this) === cs) return cs }
                 return unit
             }
             22 -> {

@@ -351,13 +351,13 @@ class GlanceCoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                 if (intersection != existing) {
                                                     val cancellation = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var i = requests.h - 1
-                                                    if (i <= index) {
+                                                    if (index <= i) {
                                                         while (true) {
-                                                            (requests.f[index] as w.f_2).b.r(cancellation)
+                                                            (requests.f[i] as w.f_2).b.r(cancellation)
                                                             if (i == index) {
                                                                 break
                                                             }
-                                                            i++
+                                                            i--
                                                         }
                                                     }
                                                 }
@@ -566,13 +566,17 @@ class GlanceCoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (onEnd != null) {
                         stateA = failure
                         label = 4
-                        onEnd.k(this)
+                        if (onEnd.k(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     throw failure
                 }
                 val onEnd = owner.x ?: return Unit
                 label = 3
-                onEnd.k(this)
+                if (onEnd.k(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
             6 -> {

@@ -39,7 +39,7 @@ public final class FilterInsertAdapter extends x6.f_2 {
         // secondaryRegexPattern is the only nullable column in `filters`, so only it has a null
         // branch.
         if (secondaryRegexPattern == null) {
-            statement.w();
+            statement.w(4);
         } else {
             statement.j(secondaryRegexPattern, 4);
         }

@@ -39,10 +39,9 @@ import app.solmelio.model.RegexTarget;
             FilterDaoImpl filterDao = this.dao;
             statement.j(FilterDaoImpl.b(filterDao, target), 3);
             String secondaryRegexPattern = filter.e;
-            // A null secondary pattern takes the w() path instead of binding at index 4. The
-            // column allows NULL.
+            // A null secondary pattern binds NULL at index 4. The column allows NULL.
             if (secondaryRegexPattern == null) {
-                statement.w();
+                statement.w(4);
             } else {
                 statement.j(secondaryRegexPattern, 4);
             }

@@ -19,8 +19,8 @@ import jvm.KotlinIntrinsics;
 import lazy.LazyValue;
 import models.Action;
 import models.AlertAction;
-import models.AlertSerializer;
 import app.solmelio.model.DebounceAction;
+import app.solmelio.model.DebounceSerializer;
 import app.solmelio.model.DelayAction;
 import app.solmelio.model.DismissAction;
 import app.solmelio.model.DismissStaleAction;
@@ -125,8 +125,8 @@ public final class DefaultValueProvider implements Producer {
                         new Annotation[0]
                 );
                 entries[0] = entry0;
-                entries[1] = AlertSerializer.INSTANCE;
-                entries[2] = SnoozeSerializer.INSTANCE;
+                entries[1] = SnoozeSerializer.INSTANCE;
+                entries[2] = DebounceSerializer.INSTANCE;
                 entries[3] = new NamedSerializer(
                         "co.example.solmelio.data.models.Action.DELAY",
                         DelayAction.INSTANCE,

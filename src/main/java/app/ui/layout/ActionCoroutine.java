@@ -180,9 +180,9 @@ public final class ActionCoroutine extends s7.i_2 implements a8.f_2 {
 				intent.setAction("com.example.solmelio.DISMISS_STALE");
 				intent.putExtra("extra_sbn_key", sbn.getKey());
 				intent.putExtra("extra_sbn_is_clearable", sbn.isClearable());
-				// Type 3 is ELAPSED_REALTIME_WAKEUP, which matches the elapsedRealtime base, and
+				// Type 2 is ELAPSED_REALTIME_WAKEUP, which matches the elapsedRealtime base, and
 				// the alarm can fire in Doze.
-				alarmManager.setExactAndAllowWhileIdle(3, triggerAt,
+				alarmManager.setExactAndAllowWhileIdle(2, triggerAt,
 						PendingIntent.getBroadcast(listener, requestCode, intent, 201326592));
 				return resultUnit;
 			}

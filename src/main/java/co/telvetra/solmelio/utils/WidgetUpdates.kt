@@ -10,11 +10,13 @@ import co.telvetra.solmelio.views.PanelWidget
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+// One lock for every widget update, so that updates requested together run one at a time
+private val mutex = Mutex()
+
 /**
  * Redraws every placed instance of this widget, and does nothing when none is on the home screen.
  */
 suspend fun updateLogWidget(context: Context) {
-    val mutex = Mutex()
     mutex.withLock {
         Logger.logs
         val widget = LogWidget(false)
@@ -23,7 +25,6 @@ suspend fun updateLogWidget(context: Context) {
 }
 
 suspend fun updatePanelWidget(context: Context) {
-    val mutex = Mutex()
     mutex.withLock {
         Logger.logs
         val widget = PanelWidget()
