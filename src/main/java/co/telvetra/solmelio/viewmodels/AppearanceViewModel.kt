@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 
 import co.telvetra.solmelio.views.Brightness
-import co.telvetra.solmelio.views.screens.SettingsScreenLambda0
+import co.telvetra.solmelio.views.screens.ChoiceUpdate
 
 import co.telvetra.solmelio.SolmeLioApplication.Companion.settings
 
@@ -20,6 +20,6 @@ class AppearanceViewModel : ViewModel() {
 
     // Saves the brightness and switches the theme to it at once
     fun onBrightnessSelected(index: Int) {
-        SettingsScreenLambda0(index, this).invoke()
+        ChoiceUpdate(index, this).invoke()
     }
 }

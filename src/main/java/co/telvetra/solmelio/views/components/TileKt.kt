@@ -63,7 +63,7 @@ import co.telvetra.solmelio.viewmodels.FiltersViewModel
 import co.telvetra.solmelio.viewmodels.NotificationsViewModel
 import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
 import co.telvetra.solmelio.views.Orange
-import co.telvetra.solmelio.views.screens.FiltersScreenLambda
+import co.telvetra.solmelio.views.screens.FilterDialogConfirmButton
 import java.util.concurrent.TimeUnit
 import kotlin.text.padStart
 
@@ -463,7 +463,7 @@ fun ManageFilterDialog(viewModel: FiltersViewModel) {
 
     AlertDialog(
         onDismissRequest = closeDialog,
-        confirmButton = { FiltersScreenLambda(state, viewModel, closeDialog, filter)() },
+        confirmButton = { FilterDialogConfirmButton(state, viewModel, closeDialog, filter)() },
         title = { ManageFilterDialogText(state, filter, 0)() },
         text = { ManageFilterDialogText(state, filter, 1)() },
         dismissButton = { TextButton(closeDialog) { Text(stringResource(R.string.cancel)) } }

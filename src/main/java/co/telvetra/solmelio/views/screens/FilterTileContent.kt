@@ -38,7 +38,7 @@ class FilterTileContent(
         if (!adjusting) {
             val onAdjust = remember(model) {
                 // Entering priority mode starts normalization and sets the flag, as
-                // done in FilterMenuAction classId 0.
+                // done in FilterMenuAction kind 0.
                 FilterMenuAction(0, model, isAdjusting)
             }
             IconButton(onAdjust) {
@@ -48,7 +48,7 @@ class FilterTileContent(
             // would post, filled with the filter's app and a sample title and content.
             val action = filter.action
             if (action is Action.REPLACE) {
-                val onReplace = LaunchNavHostAction(
+                val onReplace = SendTestAlertAction(
                     rememberCoroutineScope(), LocalContext.current, action, filter.app.name,
                     stringResource(R.string.test_alert_title), stringResource(R.string.test_alert_content),
                 )
@@ -57,7 +57,7 @@ class FilterTileContent(
                 }
             }
             val onToggleHistory = remember(model) {
-                // Dialog openers use classId 0 for history, 1 for enable and 2 for
+                // Dialog openers use kind 0 for history, 1 for enable and 2 for
                 // delete. Each is rebuilt only when the model instance changes.
                 FilterDialogAction(model, 0)
             }
@@ -86,8 +86,8 @@ class FilterTileContent(
             }
         } else {
             val onMoveUp = remember(model, filter) {
-                // classId 2 passes true to updatePriority and is used for move up.
-                // classId 1 passes false and is used for move down.
+                // Kind 2 passes true to updatePriority and is used for move up.
+                // Kind 1 passes false and is used for move down.
                 FilterItemAction(model, filter, 2)
             }
             IconButton(onMoveUp) {

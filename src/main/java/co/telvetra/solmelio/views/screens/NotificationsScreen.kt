@@ -33,6 +33,6 @@ fun NotificationsScreen(
         },
     ) {
         // Case 1 is the notifications list; the context goes in the third argument
-        SettingsScreenLambda6(state, viewModel, context, 1)(it)
+        ScreenContent(state, viewModel, context, 1)(it)
     }
 }

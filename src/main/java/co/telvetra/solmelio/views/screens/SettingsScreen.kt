@@ -45,7 +45,7 @@ fun SettingsScreen(
     val batteryOptimizationDisabled = remember { mutableStateOf(context.isGranted(Permission.UNRESTRICTED_BACKGROUND_USAGE)) }
     val runInForeground = remember { mutableStateOf(settings.getBoolean("run_in_foreground", false)) }
     DisposableEffect(handler) {
-        handler.post(SettingsScreenWatcher(context, handler, batteryOptimizationDisabled, 0))
+        handler.post(PermissionWatcher(context, handler, batteryOptimizationDisabled, 0))
         HandlerDisposable(handler, 0)
     }
     Scaffold(
@@ -57,7 +57,7 @@ fun SettingsScreen(
             }
         },
         content = { innerPadding ->
-            SettingsScreenLambda4(
+            SettingsScreenBody(
                 context,
                 batteryOptimizationDisabled,
                 runInForeground,

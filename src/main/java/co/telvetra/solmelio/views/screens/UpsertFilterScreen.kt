@@ -78,7 +78,7 @@ fun UpsertFilterScreen(filterString: String?, onBackClick: () -> Unit) {
             )
         },
     ) { padding ->
-        SettingsScreenLambda6(viewModel, onBackClick, scope, 3)(padding)
+        ScreenContent(viewModel, onBackClick, scope, 3)(padding)
     }
 }
 
@@ -135,7 +135,7 @@ fun PackagePage(model: UpsertFilterViewModel) {
 
 @Composable
 fun PatternPage(model: UpsertFilterViewModel) {
-    FlowRow { `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 2)() }
+    FlowRow { UpsertFilterFieldContent(model, 2)() }
     val onPatternChange = remember(model) { UpsertFilterInputHandler(model, 2) }
     OutlinedTextField(
         model.state.values.pattern,
@@ -152,7 +152,7 @@ fun PatternPage(model: UpsertFilterViewModel) {
     )
     // AND matches the content against a pattern of its own
     if (model.state.values.regexTarget == RegexTarget.AND) {
-        `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 3)()
+        UpsertFilterFieldContent(model, 3)()
     }
     if (model.state.error == FormError.INVALID_NOTIFICATION_REGEX) {
         ErrorText(R.string.invalid_regex)
@@ -179,7 +179,7 @@ fun ActionPage(model: UpsertFilterViewModel) {
     // The watcher keeps the warnings in step with grants while the page shows
     val handler = remember { Handler(Looper.getMainLooper()) }
     DisposableEffect(handler) {
-        handler.post(SettingsScreenWatcher(context, handler, permissionsState, 1))
+        handler.post(PermissionWatcher(context, handler, permissionsState, 1))
         HandlerDisposable(handler, 1)
     }
     val action = model.state.values.action
@@ -195,11 +195,11 @@ fun ActionPage(model: UpsertFilterViewModel) {
         }
     }
     when (action) {
-        is Action.DELAY -> `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 6)()
-        is Action.DEBOUNCE -> `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 7)()
-        is Action.BATCH -> `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 5)()
-        is Action.TAP_BUTTON -> `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 4)()
-        is Action.READ -> SettingsScreenLambda6(model, scope, context, 4)(Unit)
+        is Action.DELAY -> UpsertFilterFieldContent(model, 6)()
+        is Action.DEBOUNCE -> UpsertFilterFieldContent(model, 7)()
+        is Action.BATCH -> UpsertFilterFieldContent(model, 5)()
+        is Action.TAP_BUTTON -> UpsertFilterFieldContent(model, 4)()
+        is Action.READ -> ScreenContent(model, scope, context, 4)(Unit)
         else -> {}
     }
     val variant = when (action) {
@@ -218,7 +218,7 @@ fun ActionPage(model: UpsertFilterViewModel) {
     ) {
         ErrorTextButtonContent(context, 0).invoke(this)
     }
-    `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(model, 1)()
+    UpsertFilterFieldContent(model, 1)()
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.history), Modifier.weight(1f))
         Switch(model.state.values.historyEnabled, remember(model) { UpsertFilterInputHandler(model, 5) })
@@ -251,7 +251,7 @@ fun SchedulePage(model: UpsertFilterViewModel) {
     val dayNames = stringArrayResource(R.array.days_short)
     FlowRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
         for (day in 1..7) {
-            FilterChip(day in schedule.days, { SettingsScreenLambda0(day, 2, model)() }, { Text(dayNames[day - 1]) })
+            FilterChip(day in schedule.days, { ChoiceUpdate(day, 2, model)() }, { Text(dayNames[day - 1]) })
         }
     }
 }

@@ -59,12 +59,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Content of several screens, chosen by [classId]:
+ * Content of several screens, chosen by [kind]:
  * 0 - background settings card, 1 - notifications list, 2 - onboarding,
  * 3 - filter form, anything else - speech template of a READ action.
  */
-class SettingsScreenLambda6 private constructor(
-    val classId: Int,
+class ScreenContent private constructor(
+    val kind: Int,
     val first: Any?,
     val second: Any?,
     val third: Any?,
@@ -80,9 +80,9 @@ class SettingsScreenLambda6 private constructor(
      * 1 and the READ fallback read Context from first, so callers pass their two values before the
      * context.
      */
-    constructor(first: Any?, second: Any?, context: Context, classId: Int) : this(classId, context, first, second)
+    constructor(first: Any?, second: Any?, context: Context, kind: Int) : this(kind, context, first, second)
 
-    constructor(first: Any?, second: Any?, third: Any?, classId: Int) : this(classId, first, second, third)
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
 
     /**
      * Every slot is cast blindly. A value of the wrong type in a slot throws when the content is
@@ -93,7 +93,7 @@ class SettingsScreenLambda6 private constructor(
     operator fun invoke(receiver: Any) {
         // Only cases 1 to 3 use the receiver, as PaddingValues. Case 0 and the READ fallback
         // ignore it.
-        when (classId) {
+        when (kind) {
             0 -> BackgroundSettings(
                 first as Context,
                 second as MutableState<Boolean>,
@@ -161,7 +161,7 @@ class SettingsScreenLambda6 private constructor(
             // Switching on asks for the exemption and switching off opens the system list. The
             // switch shows batteryOptimizationDisabled and never writes to it.
             Switch(batteryOptimizationDisabled.value, {
-                SettingsScreenLambda10(context, 0)(it)
+                BatteryOptimizationRequest(context, 0)(it)
             })
         }
         Row(
@@ -340,7 +340,7 @@ class SettingsScreenLambda6 private constructor(
                         .padding(end = dimensionResource(R.dimen.padding_small)),
                     colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.primary),
                 ) {
-                    `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(viewModel, 0)()
+                    UpsertFilterFieldContent(viewModel, 0)()
                 }
                 // nextPage is a suspend call, hence the launch. Next is disabled while the state
                 // holds an error.
@@ -352,7 +352,7 @@ class SettingsScreenLambda6 private constructor(
                     enabled = viewModel.state.error == null,
                     colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.secondary),
                 ) {
-                    `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(viewModel, 9)()
+                    UpsertFilterFieldContent(viewModel, 9)()
                 }
             }
         }

@@ -18,7 +18,7 @@ import co.telvetra.solmelio.viewmodels.FiltersViewModel
  * The confirm button of the filter dialog: it applies the change the dialog state names to the
  * selected filter and closes the dialog.
  */
-class FiltersScreenLambda(
+class FilterDialogConfirmButton(
     @JvmField val dialogState: FilterDialogState,
     @JvmField val viewModel: FiltersViewModel,
     @JvmField val onDismissRequest: () -> Unit,

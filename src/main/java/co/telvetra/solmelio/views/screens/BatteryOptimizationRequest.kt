@@ -4,13 +4,13 @@ import android.content.Context
 import co.telvetra.solmelio.utils.Permission
 import co.telvetra.solmelio.utils.request
 
-class SettingsScreenLambda10(
+class BatteryOptimizationRequest(
 	private val context: Context,
 	private val kind: Int,
 ) : Function1<Any?, Any?> {
-	override fun invoke(p1: Any?): Any? = when (kind) {
+	override fun invoke(checked: Any?): Any? = when (kind) {
 		0 -> {
-			val enabled = p1 as Boolean
+			val enabled = checked as Boolean
 			context.request(Permission.UNRESTRICTED_BACKGROUND_USAGE, enabled)
 			Unit
 		}

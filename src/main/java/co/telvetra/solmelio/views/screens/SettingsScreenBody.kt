@@ -25,17 +25,17 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Scaffold content: a padded box wrapping a scrolling column of four settings cards.
  */
-class SettingsScreenLambda4(
+class SettingsScreenBody(
 	private val context: Context,
-	private val state: MutableState<*>,
-	private val otherState: MutableState<*>,
+	private val batteryOptimizationDisabled: MutableState<*>,
+	private val runInForeground: MutableState<*>,
 	private val model: AppearanceViewModel,
 	private val scope: CoroutineScope,
 	private val container: AppContainer,
-	private val onFirst: () -> Unit,
+	private val onFiltersClick: () -> Unit,
 	private val clipboard: Clipboard,
-	private val onSecond: () -> Unit,
-	private val onThird: () -> Unit,
+	private val onLicensesClick: () -> Unit,
+	private val onAboutClick: () -> Unit,
 ) {
 	@Composable
 	operator fun invoke(innerPadding: PaddingValues) {
@@ -55,7 +55,7 @@ class SettingsScreenLambda4(
 						.fillMaxWidth(1.0F)
 						.padding(dimensionResource(R.dimen.padding_small)),
 				) {
-					SettingsScreenLambda6(context, state, otherState, 0)(this)
+					ScreenContent(context, batteryOptimizationDisabled, runInForeground, 0)(this)
 				}
 				Card(
 					Modifier
@@ -67,13 +67,13 @@ class SettingsScreenLambda4(
 					Modifier
 						.fillMaxWidth(1.0F)
 						.padding(dimensionResource(R.dimen.padding_small)),
-					content = backupCardContent(scope, context, container, onFirst),
+					content = backupCardContent(scope, context, container, onFiltersClick),
 				)
 				Card(
 					Modifier
 						.fillMaxWidth(1.0F)
 						.padding(dimensionResource(R.dimen.padding_small)),
-					content = aboutCardContent(scope, clipboard, context, onSecond, onThird),
+					content = aboutCardContent(scope, clipboard, context, onLicensesClick, onAboutClick),
 				)
 			}
 		}

@@ -13,10 +13,10 @@ import co.telvetra.solmelio.utils.isGranted
  * Polls permission state. Kind 0 tracks the background-usage exemption in a Boolean state;
  * any other kind tracks the filter permissions in a Map state and sets up the alert channel.
  */
-class SettingsScreenWatcher(
+class PermissionWatcher(
     private val context: Context,
     private val handler: Handler,
-    private val isInvincible: MutableState<*>,
+    private val state: MutableState<*>,
     private val kind: Int,
 ) : Runnable {
     /**
@@ -27,7 +27,7 @@ class SettingsScreenWatcher(
     override fun run() {
         when (kind) {
             0 -> {
-                (isInvincible as MutableState<Boolean>).value =
+                (state as MutableState<Boolean>).value =
                     context.isGranted(Permission.UNRESTRICTED_BACKGROUND_USAGE)
                 // Kind 0 re-posts itself every second and never stops on its own. The caller has
                 // to remove this callback to end polling.
@@ -36,7 +36,7 @@ class SettingsScreenWatcher(
             }
 
             else -> {
-                val permissionStates = isInvincible as MutableState<Map<Permission, Boolean>>
+                val permissionStates = state as MutableState<Map<Permission, Boolean>>
                 permissionStates.value = context.isGranted(permissionStates.value.keys.toList())
                 // isServiceInitialized is tested first, so the short-circuit never touches
                 // instance before it exists. getValue throws if the map has no POST_NOTIFICATIONS

@@ -8,7 +8,7 @@ import co.telvetra.solmelio.SolmeLioApplication.Companion.settings
 /**
  * Kind 0 saves a brightness, any other kind toggles a schedule day.
  */
-class SettingsScreenLambda0(
+class ChoiceUpdate(
 	private val value: Int,
 	private val kind: Int,
 	private val target: Any,

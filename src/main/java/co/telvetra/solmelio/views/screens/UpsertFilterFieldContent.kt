@@ -31,16 +31,16 @@ import co.telvetra.solmelio.views.components.ErrorText
 import co.telvetra.solmelio.views.components.IntegerInput
 import java.util.concurrent.TimeUnit
 
-// Composable bodies of the upsert filter screen, picked by the class id.
-class `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(
+// Composable bodies of the upsert filter screen, picked by the kind.
+class UpsertFilterFieldContent(
     model: UpsertFilterViewModel,
-    classId: Int,
+    kind: Int,
 ) {
     /**
      * Selects which branch of invoke runs. Every value from 0 to 8 has its own body, and any other
      * value renders the forward button label.
      */
-    val classId: Int = classId
+    val kind: Int = kind
 
     /**
      * Every branch reads its form state from this view model, and the remembered callbacks capture
@@ -52,7 +52,7 @@ class `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(
     operator fun invoke() {
         val companion = Modifier
         val vm = model
-        when (classId) {
+        when (kind) {
             0 -> {
                 // Label of the back button
                 val formPage = vm.state.page
@@ -193,7 +193,7 @@ class `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(
                     // The delay length input is this same class with id 8, shown only while the
                     // fixed-length choice is selected.
                     AnimatedVisibility(delayFor) {
-                        `UpsertFilterScreenKt$$ExternalSyntheticLambda7`(vm, 8)()
+                        UpsertFilterFieldContent(vm, 8)()
                     }
                 }
             }

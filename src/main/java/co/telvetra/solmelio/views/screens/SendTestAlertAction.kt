@@ -6,18 +6,18 @@ import co.telvetra.solmelio.services.postAlert
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class LaunchNavHostAction(
+internal class SendTestAlertAction(
     private val scope: CoroutineScope,
     private val context: Context,
     private val action: Action.REPLACE,
-    private val text1: String,
-    private val text2: String,
-    private val text3: String,
+    private val app: String,
+    private val title: String,
+    private val content: String,
 ) : () -> Unit {
     override fun invoke() {
         // The send runs in the given scope, so the click handler returns without waiting for it.
         scope.launch {
-            sendTestNotification(context, action, text1, text2, text3)
+            sendTestNotification(context, action, app, title, content)
         }
     }
 }

@@ -1,6 +1,6 @@
 package co.telvetra.solmelio.views.screens
 
-class SettingsScreenLambda14(
+class CallbackAction(
 	private val kind: Int,
 	private val function: Function0<Any?>,
 ) : Function0<Any?> {
