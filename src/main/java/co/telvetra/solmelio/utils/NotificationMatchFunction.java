@@ -8,20 +8,20 @@ import java.util.List;
 import kotlin.text.Regex;
 
 public final class NotificationMatchFunction extends Function {
-	public final int classId;
+	public final int kind;
 	public final Notification notification;
 
-	public NotificationMatchFunction(Notification notification, int i) {
-		// classId 1 registers contentMatches, any other value titleMatches; both take one
+	public NotificationMatchFunction(Notification notification, int kind) {
+		// Kind 1 registers contentMatches, any other value titleMatches; both take one
 		// argument, the pattern.
-		super(i == 1 ? "contentMatches" : "titleMatches", 1);
-		this.classId = i;
+		super(kind == 1 ? "contentMatches" : "titleMatches", 1);
+		this.kind = kind;
 		this.notification = notification;
 	}
 
 	@Override
 	public final String evaluate(List<String> list) {
-		switch (this.classId) {
+		switch (this.kind) {
 			case 0:
 				String pattern = list.get(0);
 				Notification notification = this.notification;

@@ -9,18 +9,18 @@ import co.telvetra.solmelio.utils.getToggleString
 import co.telvetra.solmelio.viewmodels.FilterDialogState
 
 /**
- * Dialog text for a filter action. classId 0 uses the action strings, any other value the
+ * Dialog text for a filter action. Kind 0 uses the action strings, any other value the
  * confirmation strings; state ordinal 0, 1, 2 selects history toggle, filter toggle or delete.
  */
 class ManageFilterDialogText(
 	@JvmField val state: FilterDialogState,
 	@JvmField val filter: Filter,
-	@JvmField val classId: Int,
+	@JvmField val kind: Int,
 ) {
 	@Composable
 	operator fun invoke() {
 		val stringResource: String
-		when (this.classId) {
+		when (this.kind) {
 			0 -> {
 				val filter = this.filter
 				stringResource = when (this.state) {

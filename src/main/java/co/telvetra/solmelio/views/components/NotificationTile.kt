@@ -30,7 +30,7 @@ fun NotificationTile(notification: Notification, viewModel: NotificationsViewMod
         content = notification.content,
         leading = notification.appNameFrom(viewModel.allPackages).getFirst(30),
         trailingInfo = ago,
-        // classId 1 opens the app that posted the notification.
+        // Kind 1 opens the app that posted the notification.
         onClick = remember(context, notification) { ZapperItemAction(null, context, notification, 1) },
         onLongClick = remember(viewModel, notification) { FilterMenuAction(2, viewModel, notification) },
     )

@@ -19,14 +19,14 @@ import co.telvetra.solmelio.views.components.ErrorText
 // Content of an AnimatedVisibility block: an error text with a button that opens the matching permission screen.
 internal class ErrorTextButtonContent(
     private val context: Context,
-    private val classId: Int,
+    private val kind: Int,
 ) {
     @Composable
     fun invoke(scope: AnimatedVisibilityScope) {
-        // classId picks the permission: 0 asks for the accessibility service, and any other value
+        // Kind picks the permission: 0 asks for the accessibility service, and any other value
         // falls through to the notification permission. An unknown id still shows a working
         // prompt.
-        when (classId) {
+        when (kind) {
             0 -> {
                 // Both branches use the same layout and differ only in the message and the click
                 // action, so a layout change has to be made in both.

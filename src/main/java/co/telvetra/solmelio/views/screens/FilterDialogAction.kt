@@ -4,15 +4,15 @@ import co.telvetra.solmelio.viewmodels.FilterDialogState
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
 
 /**
- * classId 0 opens the history toggle dialog, 1 the enable toggle, and anything else delete. The
+ * Kind 0 opens the history toggle dialog, 1 the enable toggle, and anything else delete. The
  * dialog also needs selectedFilter set, as checked in FiltersScreenBody.
  */
 class FilterDialogAction(
     @JvmField val viewModel: FiltersViewModel,
-    @JvmField val classId: Int
+    @JvmField val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        when (classId) {
+        when (kind) {
             0 -> {
                 viewModel.dialogState = FilterDialogState.TOGGLE_HISTORY
             }

@@ -10,16 +10,16 @@ import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.utils.getToggleString
 
 /**
- * Icon content for the two toggle buttons. classId 0 is the history toggle and any other value the
+ * Icon content for the two toggle buttons. Kind 0 is the history toggle and any other value the
  * enable toggle.
  */
 class FilterIconContent(
     @JvmField val it: Filter,
-    @JvmField val classId: Int
+    @JvmField val kind: Int
 ) {
     @Composable
     operator fun invoke() {
-        when (classId) {
+        when (kind) {
             0 -> {
                 // The content description fills toggle_history with the toggle word for the
                 // current historyEnabled value. It changes whenever that flag flips.

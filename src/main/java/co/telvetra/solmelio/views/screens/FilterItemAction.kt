@@ -4,16 +4,16 @@ import co.telvetra.solmelio.data.models.Filter
 import co.telvetra.solmelio.viewmodels.FiltersViewModel
 
 /**
- * classId 0 toggles the selected filter. classId 1 launches updatePriority with false, and any
+ * Kind 0 toggles the selected filter. Kind 1 launches updatePriority with false, and any
  * other value launches it with true.
  */
 class FilterItemAction(
     @JvmField val viewModel: FiltersViewModel,
     @JvmField val it: Filter,
-    @JvmField val classId: Int
+    @JvmField val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        when (classId) {
+        when (kind) {
             0 -> {
                 // Selecting the already selected filter deselects it
                 if (viewModel.selectedFilter == it) {
@@ -22,7 +22,7 @@ class FilterItemAction(
                     viewModel.selectedFilter = it
                 }
             }
-            // FilterTileContent uses classId 1 for the move-down button and 2 for move-up. The
+            // FilterTileContent uses kind 1 for the move-down button and 2 for move-up. The
             // boolean passed here is what separates the two.
             1 -> {
                 viewModel.updatePriority(it, false)

@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 /**
- * The fields are typed Any? because each classId stores different types in them. The casts below
- * must match the classId used to build the instance.
+ * The fields are typed Any? because each kind stores different types in them. The casts below
+ * must match the kind used to build the instance.
  */
 class FilterMenuAction(
-    @JvmField val classId: Int,
+    @JvmField val kind: Int,
     @JvmField val viewModel: Any?,
     @JvmField val isAdjustingPriorities: Any?
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        when (classId) {
+        when (kind) {
             0 -> {
                 val model = viewModel as FiltersViewModel
                 // Normalization runs as a coroutine, but the flag is set immediately. The
@@ -38,7 +38,7 @@ class FilterMenuAction(
             else -> {
                 val model = viewModel as NotificationsViewModel
                 val notification = isAdjustingPriorities as Notification
-                // classId 2 and above use the NotificationsViewModel scope, not the filters one.
+                // Kind 2 and above use the NotificationsViewModel scope, not the filters one.
                 model.viewModelScope.launch { model.deleteNotification(notification) }
             }
         }

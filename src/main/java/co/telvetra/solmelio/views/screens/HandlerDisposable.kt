@@ -5,12 +5,12 @@ import androidx.compose.runtime.DisposableEffectResult
 
 internal class HandlerDisposable(
     private val handler: Handler,
-    private val classId: Int,
+    private val kind: Int,
 ) : DisposableEffectResult {
             override fun dispose() {
                 // Every branch does the same thing. Passing null removes all pending callbacks and
                 // messages, so nothing posted runs after the effect is disposed.
-                when (classId) {
+                when (kind) {
                     0 -> {
                         handler.removeCallbacksAndMessages(null)
                     }

@@ -22,7 +22,7 @@ internal class NotificationItem(
             content = notification.content,
             leading = appName.getFirst(30),
             onClick = remember(viewModel, appName, notification) {
-                // classId 0 fills the form's pattern page with this notification and its app.
+                // Kind 0 fills the form's pattern page with this notification and its app.
                 ZapperItemAction(viewModel, appName, notification, 0)
             },
         )

@@ -6,12 +6,12 @@ import co.telvetra.solmelio.viewmodels.UpsertFilterViewModel
 internal class ReplaceFieldUpdate(
     private val model: UpsertFilterViewModel,
     private val replace: Action.REPLACE,
-    private val classId: Int,
+    private val kind: Int,
 ) : (String) -> Unit {
             override fun invoke(it: String) {
-                // classId 0 edits the find text and any other value edits the replacement. Both
+                // Kind 0 edits the find text and any other value edits the replacement. Both
                 // start from the captured replace, so the other field keeps its captured value.
-                when (classId) {
+                when (kind) {
                     0 -> {
                         model.updateForm(
             model.state.page,

@@ -14,13 +14,13 @@ internal class ZapperItemAction(
     private val viewModel: Any?,
     private val appName: Any?,
     private val item: Any?,
-    private val classId: Int,
+    private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // The untyped fields are cast per classId. 0 expects a view model, an app name and a
+        // The untyped fields are cast per kind. 0 expects a view model, an app name and a
         // Notification. 1 expects a nullable Intents, a Context and a Notification. Anything else
         // expects a Library, an optional click handler and an AndroidUriHandler.
-        when (classId) {
+        when (kind) {
             0 -> {
                 (viewModel as UpsertFilterViewModel).updateForm(
                     FormPage.PATTERN,
