@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import co.telvetra.solmelio.utils.Logger
 
-// Variant 0 briefly suppresses notification effects; any other variant dismisses notification 1000 after a delay
+// Variant 0 briefly suppresses notification effects; any other variant dismisses the foreground notification after a delay
 class NotificationMuteJob(private val service: NotificationListener, private val variant: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,8 +27,8 @@ class NotificationMuteJob(private val service: NotificationListener, private val
             else -> {
                 delay(2000)
 
-                // Removes this service's notification with id 1000 about 2 s after start.
-                service.notificationManager.cancel(1000)
+                // Removes this service's foreground notification about 2 s after start.
+                service.notificationManager.cancel(NotificationListener.FOREGROUND_ID)
             }
         }
     }

@@ -286,7 +286,7 @@ class NotificationListener : NotificationListenerService() {
         private const val TAG = "NotificationListener"
         const val ALERT_CHANNEL = "solmelio_alert"
         private const val FOREGROUND_CHANNEL = "solmelio_foreground"
-        private const val FOREGROUND_ID = 1000
+        const val FOREGROUND_ID = 1000
 
         lateinit var instance: NotificationListener
 

@@ -44,11 +44,11 @@ class PermissionWatcher(
                 if (NotificationListener.isServiceInitialized()
                     && permissionStates.value.getValue(Permission.POST_NOTIFICATIONS)
                     && NotificationListener.instance.notificationManager
-                        .getNotificationChannel("solmelio_alert") == null
+                        .getNotificationChannel(NotificationListener.ALERT_CHANNEL) == null
                 ) {
                     val notificationManager: NotificationManager = NotificationListener.instance.notificationManager
                     val channel = NotificationChannel(
-                        "solmelio_alert",
+                        NotificationListener.ALERT_CHANNEL,
                         "SolmeLio Alert Service",
                         NotificationManager.IMPORTANCE_HIGH,
                     )

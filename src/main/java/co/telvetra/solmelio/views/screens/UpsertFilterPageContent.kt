@@ -28,10 +28,10 @@ class UpsertFilterPageContent(
             1 -> SchedulePage(model)
             2 -> Text(
                 stringResource(
-                    // Ordinals 3 and 4 select the title and expression labels
-                    when (model.state.values.regexTarget.ordinal) {
-                        3 -> R.string.title_pattern
-                        4 -> R.string.expression
+                    // AND and EXPRESSION select the title and expression labels
+                    when (model.state.values.regexTarget) {
+                        RegexTarget.AND -> R.string.title_pattern
+                        RegexTarget.EXPRESSION -> R.string.expression
                         else -> R.string.notification_pattern
                     }
                 )
