@@ -4,8 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import co.telvetra.solmelio.data.AppContainer
-import kotlin.io.readText
-import kotlin.io.use
 
 class UriImport(
     private val uri: Uri?,

@@ -18,17 +18,13 @@ private val mutex = Mutex()
  */
 suspend fun updateLogWidget(context: Context) {
     mutex.withLock {
-        Logger.logs
-        val widget = LogWidget(false)
-        widget.updateAll(context)
+        LogWidget(false).updateAll(context)
     }
 }
 
 suspend fun updatePanelWidget(context: Context) {
     mutex.withLock {
-        Logger.logs
-        val widget = PanelWidget()
         // Likewise redraws every placed panel widget.
-        widget.updateAll(context)
+        PanelWidget().updateAll(context)
     }
 }

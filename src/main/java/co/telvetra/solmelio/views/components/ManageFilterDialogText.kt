@@ -22,7 +22,6 @@ class ManageFilterDialogText(
 		val stringResource: String
 		when (this.kind) {
 			0 -> {
-				val filter = this.filter
 				stringResource = when (this.state) {
 					FilterDialogState.TOGGLE_HISTORY -> stringResource(R.string.toggle_history, getToggleString(filter.historyEnabled))
 					FilterDialogState.TOGGLE_FILTER -> stringResource(R.string.toggle_filter, getToggleString(filter.enabled))
@@ -32,10 +31,9 @@ class ManageFilterDialogText(
 			}
 			else -> {
 				// enabled is read once and shared by the filter toggle and delete branches.
-				val filter2 = this.filter
-				val enabled = filter2.enabled
+				val enabled = filter.enabled
 				stringResource = when (this.state) {
-					FilterDialogState.TOGGLE_HISTORY -> stringResource(if (filter2.historyEnabled) R.string.disable_history_confirmation else R.string.enable_history_confirmation)
+					FilterDialogState.TOGGLE_HISTORY -> stringResource(if (filter.historyEnabled) R.string.disable_history_confirmation else R.string.enable_history_confirmation)
 					FilterDialogState.TOGGLE_FILTER -> stringResource(R.string.toggle_filter_confirmation, getToggleString(enabled))
 					// Only an enabled filter adds the disable suggestion; otherwise an empty
 					// string fills that slot in the delete message.

@@ -381,8 +381,8 @@ fun SupportingText(viewModel: UpsertFilterViewModel, enabled: Boolean) {
     if (fs.regexTarget == RegexTarget.EXPRESSION)
         return
 
-    val title = fs.notification!!.title
-    val content = fs.notification!!.content
+    val title = fs.notification.title
+    val content = fs.notification.content
 
     val titlePreview = title.getFirst(20)
     val contentPreview = content.getFirst(20)

@@ -14,7 +14,7 @@ import co.telvetra.solmelio.utils.getToggleString
  * enable toggle.
  */
 class FilterIconContent(
-    @JvmField val it: Filter,
+    @JvmField val filter: Filter,
     @JvmField val kind: Int
 ) {
     @Composable
@@ -25,13 +25,13 @@ class FilterIconContent(
                 // current historyEnabled value. It changes whenever that flag flips.
                 Icon(
                     painterResource(R.drawable.manage_history),
-                    stringResource(R.string.toggle_history, getToggleString(it.historyEnabled)),
+                    stringResource(R.string.toggle_history, getToggleString(filter.historyEnabled)),
                 )
             }
             else -> {
                 // enabled is read once and used for both the icon and the description, so they
                 // always agree.
-                val isEnabled = it.enabled
+                val isEnabled = filter.enabled
                 val painter: Painter
                 // An enabled filter shows the archive icon and a disabled one shows unarchive.
                 if (isEnabled) {

@@ -9,26 +9,26 @@ import co.telvetra.solmelio.viewmodels.FiltersViewModel
  */
 class FilterItemAction(
     @JvmField val viewModel: FiltersViewModel,
-    @JvmField val it: Filter,
+    @JvmField val filter: Filter,
     @JvmField val kind: Int
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
                 // Selecting the already selected filter deselects it
-                if (viewModel.selectedFilter == it) {
+                if (viewModel.selectedFilter == filter) {
                     viewModel.selectedFilter = null
                 } else {
-                    viewModel.selectedFilter = it
+                    viewModel.selectedFilter = filter
                 }
             }
             // FilterTileContent uses kind 1 for the move-down button and 2 for move-up. The
             // boolean passed here is what separates the two.
             1 -> {
-                viewModel.updatePriority(it, false)
+                viewModel.updatePriority(filter, false)
             }
             else -> {
-                viewModel.updatePriority(it, true)
+                viewModel.updatePriority(filter, true)
             }
         }
     }

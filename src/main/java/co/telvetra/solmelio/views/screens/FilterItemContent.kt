@@ -20,18 +20,17 @@ import co.telvetra.solmelio.views.components.Tile
  */
 class FilterItemContent(
     @JvmField val items: List<Filter>,
-    @JvmField val viewModel: FiltersViewModel,
+    @JvmField val model: FiltersViewModel,
     @JvmField val goToUpsertFilterScreen: (String) -> Unit,
     @JvmField val isAdjustingPriorities: MutableState<Boolean>
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val index = p2
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items. An out-of-range index throws.
-        val it = items[index]
-        val name = it.title
-        val app = it.app
-        val action = it.action.verb()
+        val filter = items[index]
+        val name = filter.title
+        val app = filter.app
+        val action = filter.action.verb()
         // The wildcard app shows the any_app text. Any other app shows its name passed through
         // getFirst with 30.
         val appName = if (app == Any) {
@@ -41,16 +40,16 @@ class FilterItemContent(
         }
         // Only one status is shown, in this precedence: disabled, then history disabled, then
         // the hit count.
-        val stats = if (!it.enabled) {
+        val stats = if (!filter.enabled) {
             stringResource(R.string.filter_disabled)
-        } else if (!it.historyEnabled) {
+        } else if (!filter.historyEnabled) {
             stringResource(R.string.history_disabled)
         } else {
-            val hits = it.hits
+            val hits = filter.hits
             // hits both selects the plural form and fills its placeholder.
             pluralStringResource(R.plurals.hit, hits, hits)
         }
-        val schedule = it.schedule
+        val schedule = filter.schedule
         val endTime = schedule.end
         val startTime = schedule.start
         val stringBuilder = StringBuilder()
@@ -87,10 +86,9 @@ class FilterItemContent(
         }
         // This is empty only when the schedule covers every day and the whole day.
         val timeInfo = stringBuilder.toString()
-        val model = viewModel
         // The tap handler is rebuilt when the model or filter instance changes. Tapping the
         // selected filter again deselects it.
-        val onClick = remember(model, it) { FilterItemAction(model, it, 0) }
+        val onClick = remember(model, filter) { FilterItemAction(model, filter, 0) }
         // The tile is expanded while priorities are being adjusted, or when this filter is the
         // selected one.
         Tile(
@@ -101,8 +99,8 @@ class FilterItemContent(
             timeInfo,
             onClick,
             null,
-            { FilterTileContent(model, it, goToUpsertFilterScreen, isAdjustingPriorities)(this) },
-            isAdjustingPriorities.value || model.selectedFilter == it,
+            { FilterTileContent(model, filter, goToUpsertFilterScreen, isAdjustingPriorities)(this) },
+            isAdjustingPriorities.value || model.selectedFilter == filter,
             true,
         )
     }

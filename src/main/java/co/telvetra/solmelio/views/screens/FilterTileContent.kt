@@ -21,21 +21,16 @@ import co.telvetra.solmelio.viewmodels.FiltersViewModel
  * The action row of a filter tile.
  */
 class FilterTileContent(
-    @JvmField val viewModel: FiltersViewModel,
-    @JvmField val it: Filter,
-    @JvmField val goToUpsertFilterScreen: (String) -> Unit,
-    @JvmField val isAdjustingPriorities: MutableState<Boolean>,
+    @JvmField val model: FiltersViewModel,
+    @JvmField val filter: Filter,
+    @JvmField val onEdit: (String) -> Unit,
+    @JvmField val isAdjusting: MutableState<Boolean>,
 ) {
     @Composable
-    operator fun invoke(p1: RowScope) {
-        val onEdit = goToUpsertFilterScreen
-        val isAdjusting = isAdjustingPriorities
-        val filter = it
-        val model = viewModel
-        val adjusting = isAdjusting.value
+    operator fun invoke(scope: RowScope) {
         // Normal mode shows the management buttons. Priority mode replaces them with
         // move up, move down and done.
-        if (!adjusting) {
+        if (!isAdjusting.value) {
             val onAdjust = remember(model) {
                 // Entering priority mode starts normalization and sets the flag, as
                 // done in FilterMenuAction kind 0.

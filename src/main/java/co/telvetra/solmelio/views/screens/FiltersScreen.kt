@@ -66,7 +66,7 @@ fun FiltersScreen(
                 if (!hasPermission.value) handler.postDelayed(this, 500L)
             }
         })
-        HandlerDisposable(handler, 0)
+        HandlerDisposable(handler)
     }
     Scaffold(
         topBar = {

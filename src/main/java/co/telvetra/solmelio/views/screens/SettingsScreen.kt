@@ -46,7 +46,7 @@ fun SettingsScreen(
     val runInForeground = remember { mutableStateOf(settings.getBoolean("run_in_foreground", false)) }
     DisposableEffect(handler) {
         handler.post(PermissionWatcher(context, handler, batteryOptimizationDisabled, 0))
-        HandlerDisposable(handler, 0)
+        HandlerDisposable(handler)
     }
     Scaffold(
         topBar = {

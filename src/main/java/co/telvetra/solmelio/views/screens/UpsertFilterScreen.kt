@@ -180,7 +180,7 @@ fun ActionPage(model: UpsertFilterViewModel) {
     val handler = remember { Handler(Looper.getMainLooper()) }
     DisposableEffect(handler) {
         handler.post(PermissionWatcher(context, handler, permissionsState, 1))
-        HandlerDisposable(handler, 1)
+        HandlerDisposable(handler)
     }
     val action = model.state.values.action
     for (choice in actions) {
@@ -243,9 +243,9 @@ fun SchedulePage(model: UpsertFilterViewModel) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         val from = "%02d:%02d".format(schedule.start / 60, schedule.start % 60)
         val to = "%02d:%02d".format(schedule.end / 60, schedule.end % 60)
-        TextButton(TimePickerLauncher(startDialog, 0)) { Text(from) }
+        TextButton(TimePickerLauncher(startDialog)) { Text(from) }
         Text("–")
-        TextButton(TimePickerLauncher(endDialog, 1)) { Text(to) }
+        TextButton(TimePickerLauncher(endDialog)) { Text(to) }
     }
     // Days run from 1 (Sunday) to 7 (Saturday); days_short names them in that order
     val dayNames = stringArrayResource(R.array.days_short)
