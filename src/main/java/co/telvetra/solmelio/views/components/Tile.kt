@@ -76,7 +76,7 @@ import kotlin.text.padStart
  * @param trailingInfo Smaller info displayed next to [leading], like timestamps or counts.
  * @param subtitle Optional text displayed below the title, shown only when not empty.
  * @param onLongClick Called on long click; [onClick] is used when it is null.
- * @param hasExtraContentAreaWithBoarder Whether [extraContent] is shown at the bottom of the card.
+ * @param hasExtraContentAreaWithBorder Whether [extraContent] is shown at the bottom of the card.
  * @param isExpanded Whether a divider is shown below the title.
  */
 @Composable
@@ -89,7 +89,7 @@ fun Tile(
     onClick: () -> Unit,
     onLongClick: (() -> Unit)? = null,
     extraContent: @Composable RowScope.() -> Unit = {},
-    hasExtraContentAreaWithBoarder: Boolean = false,
+    hasExtraContentAreaWithBorder: Boolean = false,
     isExpanded: Boolean = false,
 ) {
     // Tapping and long-pressing do the same thing unless onLongClick is given. Size changes, such
@@ -168,7 +168,7 @@ fun Tile(
 
             // extraContent is never composed unless this flag is set, even when a lambda is
             // passed.
-            if (hasExtraContentAreaWithBoarder) {
+            if (hasExtraContentAreaWithBorder) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),
