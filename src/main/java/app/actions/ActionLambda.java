@@ -8,7 +8,7 @@ import app.filter.ui.FilterEditViewModel;
  */
 public final class ActionLambda implements a8.f_2 {
     public final int caseIndex;
-    public final FilterEditViewModel settings;
+    public final FilterEditViewModel viewModel;
     public final boolean flag;
 
     /**
@@ -16,7 +16,7 @@ public final class ActionLambda implements a8.f_2 {
      */
     public ActionLambda(FilterEditViewModel filterEditViewModel, boolean flag, int i, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.settings = filterEditViewModel;
+        this.viewModel = filterEditViewModel;
         this.flag = flag;
     }
 
@@ -28,11 +28,11 @@ public final class ActionLambda implements a8.f_2 {
         switch (kind) {
             case 0:
                 int changed = w0.q_2.G(49);
-                Components.filterField(this.settings, this.flag, composer, changed);
+                Components.filterField(this.viewModel, this.flag, composer, changed);
                 break;
             default:
                 int defaultChanged = w0.q_2.G(49);
-                Components.filterField(this.settings, this.flag, composer, defaultChanged);
+                Components.filterField(this.viewModel, this.flag, composer, defaultChanged);
                 break;
         }
         return m7.z_2.a;

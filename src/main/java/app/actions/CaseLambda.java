@@ -212,18 +212,16 @@ public final class CaseLambda implements Function1 {
                 {
                     SharedPreferences preferences = (SharedPreferences) arg1;
                     MutableCell state = (MutableCell) this.arg2;
-                    Boolean enabled = (Boolean) param;
-                    boolean booleanValue = enabled;
+                    boolean enabled = (Boolean) param;
                     // UI state is updated first, then the choice is stored under
                     // "run_in_foreground". apply() writes asynchronously, so the stored value may
                     // lag briefly.
                     state.setValue(enabled);
                     Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putBoolean("run_in_foreground", booleanValue);
+                    editor.putBoolean("run_in_foreground", enabled);
                     editor.apply();
-                    NotificationListener current = NotificationListener.instance;
-                    if (booleanValue) {
+                    if (enabled) {
                         NotificationListener listener = NotificationListener.instance;
                         // This throws NullPointerException if no listener instance is set, after
                         // the preference has already been saved.
@@ -232,9 +230,7 @@ public final class CaseLambda implements Function1 {
                     } else {
                         Service listener = NotificationListener.instance;
                         Intrinsics.checkNotNull(listener);
-                        // Flag 1 is Service.STOP_FOREGROUND_REMOVE, so the foreground notification
-                        // is removed as well.
-                        listener.stopForeground(1);
+                        listener.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     }
                     return Unit.INSTANCE;
                 }

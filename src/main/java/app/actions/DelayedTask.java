@@ -15,14 +15,13 @@ import v3.i0_2;
 import w0.u0_2;
 
 /**
- * A Runnable with four generic slots whose contents depend on caseIndex. The field names do not
- * match what each case stores in them.
+ * A Runnable with four generic slots, first to fourth, whose contents depend on caseIndex.
  */
 public final class DelayedTask implements Runnable {
-    public final Object stateHolder;
-    public final Object context;
-    public final Object callback;
-    public final Object handler;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int caseIndex;
 
     @Override
@@ -31,9 +30,9 @@ public final class DelayedTask implements Runnable {
 
         switch (caseIndex) {
             case 0: {
-                Set permissions = (Set) this.context;
-                Context context = (Context) this.stateHolder;
-                u0_2 permissionsState = (u0_2) this.handler;
+                Set permissions = (Set) this.second;
+                Context context = (Context) this.first;
+                u0_2 permissionsState = (u0_2) this.fourth;
                 // The map is recomputed from the context and the permission set before it is
                 // checked.
                 permissionsState.setValue(p2.e_2.q(context, (Iterable) permissions));
@@ -60,14 +59,13 @@ public final class DelayedTask implements Runnable {
                 // The task reposts itself every 500 ms while any value is false. Polling stops
                 // only when all values are true or the handler's callbacks are removed.
                 if (anyNotGranted) {
-                    DelayedTask listener = this;
-                    ((Handler) listener.callback).postDelayed(listener, 500L);
+                    ((Handler) this.third).postDelayed(this, 500L);
                 }
                 return;
             }
             case 1: {
-                u0_2 permissionsState = (u0_2) this.handler;
-                Context context = (Context) this.stateHolder;
+                u0_2 permissionsState = (u0_2) this.fourth;
+                Context context = (Context) this.first;
                 permissionsState.setValue(p2.e_2.q(context, app.ui.PermissionsScreen.permissions));
 
                 boolean anyNotGranted = false;
@@ -92,20 +90,19 @@ public final class DelayedTask implements Runnable {
                 // This is the same polling as case 0 but over the fixed list. The action runs
                 // once, on the first check that finds nothing denied.
                 if (anyNotGranted) {
-                    DelayedTask listener = this;
-                    ((Handler) listener.callback).postDelayed(listener, 500L);
+                    ((Handler) this.third).postDelayed(this, 500L);
                 } else {
-                    a8.a_2 action = (a8.a_2) this.context;
+                    a8.a_2 action = (a8.a_2) this.second;
                     action.a();
                 }
                 return;
             }
 
             case 2: {
-                l.e_2 menuBuilder = (l.e_2) ((a4.h_2) this.handler).g;
-                l.i_2 finalMenuItem = (l.i_2) this.context;
-                l.d_2 optionsMenuCallback = (l.d_2) this.stateHolder;
-                l.h_2 menuCallback = (l.h_2) this.callback;
+                l.e_2 menuBuilder = (l.e_2) ((a4.h_2) this.fourth).g;
+                l.i_2 finalMenuItem = (l.i_2) this.second;
+                l.d_2 optionsMenuCallback = (l.d_2) this.first;
+                l.h_2 menuCallback = (l.h_2) this.third;
 
                 if (optionsMenuCallback != null) {
                     // E is true only while c(false) runs and is reset right after.
@@ -122,25 +119,25 @@ public final class DelayedTask implements Runnable {
             }
 
             default:
-                View view = (View) this.stateHolder;
-                i0_2 animation = (i0_2) this.context;
-                o5.c_2 errorFragmentInsets = (o5.c_2) this.callback;
+                View view = (View) this.first;
+                i0_2 animation = (i0_2) this.second;
+                o5.c_2 errorFragmentInsets = (o5.c_2) this.third;
                 // e0_2.i must run before the animator starts.
                 e0_2.i(view, animation, errorFragmentInsets);
-                ((ValueAnimator) this.handler).start();
+                ((ValueAnimator) this.fourth).start();
                 return;
         }
     }
 
     /**
-     * The slot order matches what case 2 reads: handler, stateHolder, context and callback.
+     * The parameters fill fourth, first, second and third, in that order, for case 2 to read.
      */
     public DelayedTask(a4.h_2 focusTargetHolder, l.d_2 callback, l.i_2 menuItem, l.h_2 menuHolder) {
         this.caseIndex = 2;
-        this.handler = focusTargetHolder;
-        this.stateHolder = callback;
-        this.context = menuItem;
-        this.callback = menuHolder;
+        this.fourth = focusTargetHolder;
+        this.first = callback;
+        this.second = menuItem;
+        this.third = menuHolder;
     }
 
     /**
@@ -150,9 +147,9 @@ public final class DelayedTask implements Runnable {
      */
     public DelayedTask(Object first, Object second, Object third, Object fourth, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.stateHolder = first;
-        this.context = second;
-        this.callback = third;
-        this.handler = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

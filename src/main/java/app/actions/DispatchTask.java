@@ -148,15 +148,15 @@ public final class DispatchTask implements Action {
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) firstValue;
                 Scope scope = (Scope) secondValue;
                 Action nextAction = (Action) thirdValue;
-                RuleType ruleType = filterEditViewModel.getState().ruleType;
+                RuleType ruleType = filterEditViewModel.getState().page;
                 if (ruleType == RuleType.SCHEDULE) {
                     Builders.launch(scope, null, new WidgetSuspendLambda(filterEditViewModel, nextAction, null, 0), 3);
                 } else {
                     // Moves to the next entry in ENTRIES. Only SCHEDULE is kept out of this path,
                     // so every other rule type needs an entry after it, or get throws
                     // IndexOutOfBoundsException.
-                    int nextOrdinal = filterEditViewModel.getState().ruleType.ordinal() + 1;
-                    filterEditViewModel.updateState((RuleType) RuleType.ENTRIES.get(nextOrdinal), filterEditViewModel.getState().ruleData);
+                    int nextOrdinal = filterEditViewModel.getState().page.ordinal() + 1;
+                    filterEditViewModel.updateState((RuleType) RuleType.ENTRIES.get(nextOrdinal), filterEditViewModel.getState().values);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -88,8 +88,7 @@ public final class LambdaDispatcher implements a8.a_2 {
                // The dialog is hidden before the preference is written. apply() saves
                // asynchronously, so the flag may not be on disk yet when this returns.
                dialogState.setValue(Boolean.FALSE);
-               // Mode 0 is MODE_PRIVATE.
-               SharedPreferences preferences = context.getSharedPreferences("settings", 0);
+               SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                SharedPreferences.Editor editor = preferences.edit();
                editor.putBoolean("show_missing_permissions_dialog", false);
                editor.apply();
@@ -110,16 +109,16 @@ public final class LambdaDispatcher implements a8.a_2 {
             case 3: {
                FilterEditViewModel viewModel = (FilterEditViewModel) this.arg1;
                Action action = (Action) this.arg2;
-               // Each copy$default mask here leaves exactly one bit clear, so only the passed
+               // Each copy mask here leaves exactly one bit clear, so only the passed
                // field is replaced and the others keep their current values. The rule type stays
                // as it is.
-               viewModel.updateState(viewModel.getState().ruleType, FilterValues.copy$default(viewModel.getState().values, null, null, null, null, null, action, null, false, false, 959));
+               viewModel.updateState(viewModel.getState().page, FilterValues.copy(viewModel.getState().values, null, null, null, null, null, action, null, false, false, 959));
                return m7.z_2.a;
             }
             case 4: {
                FilterEditViewModel viewModel = (FilterEditViewModel) this.arg1;
                App app = (App) this.arg2;
-               FilterValues values = FilterValues.copy$default(viewModel.getState().values, null, app, null, null, null, null, null, false, false, 1019);
+               FilterValues values = FilterValues.copy(viewModel.getState().values, null, app, null, null, null, null, null, false, false, 1019);
                // Choosing an app also switches the rule type to PATTERN.
                viewModel.updateState(RuleType.PATTERN, values);
                return m7.z_2.a;
@@ -127,22 +126,22 @@ public final class LambdaDispatcher implements a8.a_2 {
             case 5: {
                FilterEditViewModel viewModel = (FilterEditViewModel) this.arg1;
                RegexTarget target = (RegexTarget) this.arg2;
-               viewModel.updateState(viewModel.getState().ruleType, FilterValues.copy$default(viewModel.getState().values, null, null, target, null, null, null, null, false, false, 1015));
+               viewModel.updateState(viewModel.getState().page, FilterValues.copy(viewModel.getState().values, null, null, target, null, null, null, null, false, false, 1015));
                return m7.z_2.a;
             }
             case 6: {
                FilterEditViewModel viewModel = (FilterEditViewModel) this.arg1;
                a8.a_2 onComplete = (a8.a_2) this.arg2;
-               RuleType ruleType = viewModel.getState().ruleType;
+               RuleType ruleType = viewModel.getState().page;
                // At ZAPPER the flow ends through onComplete instead of stepping back.
                if (ruleType == RuleType.ZAPPER) {
                   onComplete.a();
                } else {
                   // Step back to the previous rule type
-                  int previous = viewModel.getState().ruleType.ordinal() - 1;
-                  // Indexing ORDER by ordinal minus 1 relies on ORDER listing the rule types in
+                  int previous = viewModel.getState().page.ordinal() - 1;
+                  // Indexing ENTRIES by ordinal minus 1 relies on ENTRIES listing the rule types in
                   // declaration order.
-                  viewModel.updateState((RuleType) RuleType.ORDER.get(previous), viewModel.getState().values);
+                  viewModel.updateState((RuleType) RuleType.ENTRIES.get(previous), viewModel.getState().values);
                }
                return m7.z_2.a;
             }
@@ -382,10 +381,10 @@ public final class LambdaDispatcher implements a8.a_2 {
                   requestCode = 0;
                }
 
-               // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The request code is the text's
+               // The request code is the text's
                // hash, or 0 when the text is null, so texts with different hashes get separate
                // PendingIntents while an equal hash reuses and updates one.
-               PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592);
+               PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                // From API 34 the send carries an options bundle and a cancelled intent is
                // swallowed. Below 34 a CanceledException leaves a() through rethrow.
                if (Build.VERSION.SDK_INT >= 34) {

@@ -214,8 +214,8 @@ public final class OnboardingLambda implements a8.g_2 {
                     // The setters run in a fixed order: measure policy, local map, composite key,
                     // the h callback, then the modifier. The other node blocks below repeat this
                     // order.
-                    j2.d_2 setLambda = j2.f_2.f;
-                    w0.q_2.E(setLambda, measurePolicy, composer8);
+                    j2.d_2 setMeasurePolicy = j2.f_2.f;
+                    w0.q_2.E(setMeasurePolicy, measurePolicy, composer8);
 
                     j2.d_2 setLocalMap = j2.f_2.e;
                     w0.q_2.E(setLocalMap, localMap, composer8);
@@ -224,8 +224,8 @@ public final class OnboardingLambda implements a8.g_2 {
                     j2.d_2 setCompositeKey = j2.f_2.g;
                     w0.q_2.u(composer8, num, setCompositeKey);
 
-                    j2.c_2 inferential = j2.f_2.h;
-                    w0.q_2.A(composer8, inferential);
+                    j2.c_2 initNode = j2.f_2.h;
+                    w0.q_2.A(composer8, initNode);
 
                     j2.d_2 setModifier = j2.f_2.d;
                     w0.q_2.E(setModifier, materialized, composer8);
@@ -253,11 +253,11 @@ public final class OnboardingLambda implements a8.g_2 {
                         composer8.l0();
                     }
 
-                    w0.q_2.E(setLambda, measurePolicy2, composer8);
+                    w0.q_2.E(setMeasurePolicy, measurePolicy2, composer8);
 
                     w0.q_2.E(setLocalMap, localMap2, composer8);
 
-                    u.t_2.e(hashLong2, composer8, setCompositeKey, composer8, inferential);
+                    u.t_2.e(hashLong2, composer8, setCompositeKey, composer8, initNode);
 
                     w0.q_2.E(setModifier, materialized2, composer8);
 
@@ -612,9 +612,9 @@ public final class OnboardingLambda implements a8.g_2 {
                     // Cases 16 to 21 share this layout. They differ only in the string resource
                     // and use the m text style.
                     String stringResource = o7.c_2.P(R.string.grant_permission, composer12);
-                    u2.t0_2 settings = ((k4_2) composer12.j(l4_2.a)).m;
+                    u2.t0_2 textStyle = ((k4_2) composer12.j(l4_2.a)).m;
 
-                    c4_2.b(stringResource, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings, composer12, 1572864, 0, 131006);
+                    c4_2.b(stringResource, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer12, 1572864, 0, 131006);
                 } else {
                     composer12.R();
                 }
@@ -627,8 +627,8 @@ public final class OnboardingLambda implements a8.g_2 {
                 b8.l_2.e(buttonScope12, "$this$Button");
                 if (composer13.O(intValue13 & 1, (intValue13 & 17) != 16)) {
                     String stringResource2 = o7.c_2.P(R.string.grant_permission, composer13);
-                    u2.t0_2 settings2 = ((k4_2) composer13.j(l4_2.a)).m;
-                    c4_2.b(stringResource2, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings2, composer13, 1572864, 0, 131006);
+                    u2.t0_2 textStyle = ((k4_2) composer13.j(l4_2.a)).m;
+                    c4_2.b(stringResource2, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer13, 1572864, 0, 131006);
                 } else {
                     composer13.R();
                 }
@@ -641,8 +641,8 @@ public final class OnboardingLambda implements a8.g_2 {
                 b8.l_2.e(buttonScope13, "$this$Button");
                 if (composer14.O(intValue14 & 1, (intValue14 & 17) != 16)) {
                     String stringResource3 = o7.c_2.P(R.string.disable_optimization, composer14);
-                    u2.t0_2 settings3 = ((k4_2) composer14.j(l4_2.a)).m;
-                    c4_2.b(stringResource3, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings3, composer14, 1572864, 0, 131006);
+                    u2.t0_2 textStyle = ((k4_2) composer14.j(l4_2.a)).m;
+                    c4_2.b(stringResource3, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer14, 1572864, 0, 131006);
                 } else {
                     composer14.R();
                 }
@@ -655,8 +655,8 @@ public final class OnboardingLambda implements a8.g_2 {
                 b8.l_2.e(buttonScope14, "$this$Button");
                 if (composer15.O(intValue15 & 1, (intValue15 & 17) != 16)) {
                     String stringResource4 = o7.c_2.P(R.string.make_tappable, composer15);
-                    u2.t0_2 settings4 = ((k4_2) composer15.j(l4_2.a)).m;
-                    c4_2.b(stringResource4, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings4, composer15, 1572864, 0, 131006);
+                    u2.t0_2 textStyle = ((k4_2) composer15.j(l4_2.a)).m;
+                    c4_2.b(stringResource4, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer15, 1572864, 0, 131006);
                 } else {
                     composer15.R();
                 }
@@ -669,8 +669,8 @@ public final class OnboardingLambda implements a8.g_2 {
                 b8.l_2.e(buttonScope15, "$this$Button");
                 if (composer16.O(intValue16 & 1, (intValue16 & 17) != 16)) {
                     String stringResource5 = o7.c_2.P(R.string.prompt_widget, composer16);
-                    u2.t0_2 settings5 = ((k4_2) composer16.j(l4_2.a)).m;
-                    c4_2.b(stringResource5, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings5, composer16, 1572864, 0, 131006);
+                    u2.t0_2 textStyle = ((k4_2) composer16.j(l4_2.a)).m;
+                    c4_2.b(stringResource5, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer16, 1572864, 0, 131006);
 
                 } else {
                     composer16.R();
@@ -684,8 +684,8 @@ public final class OnboardingLambda implements a8.g_2 {
                 b8.l_2.e(buttonScope16, "$this$Button");
                 if (composer17.O(intValue17 & 1, (intValue17 & 17) != 16)) {
                     String stringResource6 = o7.c_2.P(R.string.enable_service, composer17);
-                    u2.t0_2 settings6 = ((k4_2) composer17.j(l4_2.a)).m;
-                    c4_2.b(stringResource6, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, settings6, composer17, 1572864, 0, 131006);
+                    u2.t0_2 textStyle = ((k4_2) composer17.j(l4_2.a)).m;
+                    c4_2.b(stringResource6, null, 0L, 0L, y2.s_2.j, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer17, 1572864, 0, 131006);
                 } else {
                     composer17.R();
                 }

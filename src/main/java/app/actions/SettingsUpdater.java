@@ -5,20 +5,20 @@ import app.filter.ui.FilterValues;
 import app.filter.ui.RuleType;
 
 public final class SettingsUpdater {
-    public final FilterEditViewModel settings;
+    public final FilterEditViewModel viewModel;
     public final boolean enabled;
     public final String label;
 
-    public SettingsUpdater(FilterEditViewModel settings, boolean enabled, String label) {
-        this.settings = settings;
+    public SettingsUpdater(FilterEditViewModel viewModel, boolean enabled, String label) {
+        this.viewModel = viewModel;
         this.enabled = enabled;
         this.label = label;
     }
 
     public final void updateSettings(u2.u_2 it) {
 b8.l_2.e(it, "it");
-FilterEditViewModel viewModel = this.settings;
-RuleType ruleType = viewModel.getState().ruleType;
+FilterEditViewModel viewModel = this.viewModel;
+RuleType ruleType = viewModel.getState().page;
 
 FilterValues values = viewModel.getState().values;
 // The two masks differ in a single bit: 1007 leaves bit 4 clear and 991 leaves bit 5 clear. So
