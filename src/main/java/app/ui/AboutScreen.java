@@ -84,22 +84,22 @@ import typography.TextWeight;
 
 /**
  * Body of the about card: a column of three full-width clickable rows that copy the logs, run
- * $onLogsClick and run $onInfoClick.
+ * $onLicensesClick and run $onInfoClick.
  */
 public final class AboutScreen implements TripleAction {
   public final TaskScope $coroutineScope;
   public final SettingsStore $settingsStore;
   public final Context $context;
-  public final Action $onLogsClick;
+  public final Action $onLicensesClick;
   public final Action $onInfoClick;
 
   public AboutScreen(TaskScope coroutineScope, SettingsStore settingsStore, Context context,
-      Action action, Action action2) {
+      Action onLicensesClick, Action onInfoClick) {
     this.$coroutineScope = coroutineScope;
     this.$settingsStore = settingsStore;
     this.$context = context;
-    this.$onLogsClick = action;
-    this.$onInfoClick = action2;
+    this.$onLicensesClick = onLicensesClick;
+    this.$onInfoClick = onInfoClick;
   }
 
   @Override
@@ -199,8 +199,8 @@ public final class AboutScreen implements TripleAction {
 
       // Row that opens the licenses
       UiModifier licensesRowBase = Sizing.fillMaxWidth(modifierRoot, 1.0F);
-      // Clicking this row runs $onLogsClick, the fourth constructor argument.
-      Action licensesClick = this.$onLogsClick;
+      // Clicking this row runs $onLicensesClick, the fourth constructor argument.
+      Action licensesClick = this.$onLicensesClick;
       boolean licensesChanged = composer.changed(licensesClick);
       Object licensesAction = composer.rememberedValue();
       // Rebuilt only when the action instance changes or nothing is remembered yet.

@@ -37,18 +37,18 @@ public final class FilterListScreen implements a8.g_2 {
     public final FilterViewModel viewModel;
     public final a8.d_2 onAdd;
     public final Context context;
-    public final w0.u0_2 flagsState;
-    public final w0.u0_2 archivedState;
+    public final w0.u0_2 permissionsState;
+    public final w0.u0_2 showPermissionsDialogState;
 
     public FilterListScreen(w0.u0_2 filtersState, FilterViewModel viewModel,
                     a8.d_2 onAdd, Context context,
-                    w0.u0_2 flagsState, w0.u0_2 archivedState) {
+                    w0.u0_2 permissionsState, w0.u0_2 showPermissionsDialogState) {
         this.filtersState = filtersState;
         this.viewModel = viewModel;
         this.onAdd = onAdd;
         this.context = context;
-        this.flagsState = flagsState;
-        this.archivedState = archivedState;
+        this.permissionsState = permissionsState;
+        this.showPermissionsDialogState = showPermissionsDialogState;
     }
 
     @Override
@@ -159,17 +159,17 @@ public final class FilterListScreen implements a8.g_2 {
             }
             comp.p(false);
 
-            Map flags = (Map) flagsState.getValue();
+            Map flags = (Map) permissionsState.getValue();
             // An empty flag map gives false, so no dialog is shown. Every value must be a Boolean
             // or the cast throws.
             boolean anyDenied = flags.values().stream()
             .anyMatch(value -> !((Boolean) value));
 
-            // The dialog appears only when at least one permission is denied and archivedState
-            // holds true.
-            if (anyDenied && (Boolean) archivedState.getValue()) {
+            // The dialog appears only when at least one permission is denied and
+            // showPermissionsDialogState holds true.
+            if (anyDenied && (Boolean) showPermissionsDialogState.getValue()) {
                 comp.X(-2105762351);
-                flags = (Map) flagsState.getValue();
+                flags = (Map) permissionsState.getValue();
                 // LinkedHashMap keeps the flags' iteration order, so the denied keys reach the
                 // dialog in that order.
                 LinkedHashMap map = new LinkedHashMap();
@@ -184,7 +184,7 @@ public final class FilterListScreen implements a8.g_2 {
                 // Unlike the dispatcher, stateAction has no change check and is built only when L
                 // returns the sentinel.
                 if (stateAction == empty) {
-                    stateAction = new b0.k_2(archivedState, 1);
+                    stateAction = new b0.k_2(showPermissionsDialogState, 1);
                     comp.i0(stateAction);
                 }
 
@@ -193,7 +193,7 @@ public final class FilterListScreen implements a8.g_2 {
                 Object dispatcher = comp.L();
                 if (contextChanged || dispatcher == empty) {
                     dispatcher = new LambdaDispatcher(1,
-                    context, archivedState);
+                    context, showPermissionsDialogState);
                     comp.i0(dispatcher);
                 }
 

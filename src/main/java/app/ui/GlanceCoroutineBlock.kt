@@ -304,8 +304,8 @@ class GlanceCoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Newer Android versions show their own confirmation when the clipboard changes
                 if (Build.VERSION.SDK_INT <= 32) {
-                    // 0 is Toast.LENGTH_SHORT. stateB is the context and stateC the message.
-                    Toast.makeText(stateB as Context, stateC as String, 0).show()
+                    // stateB is the context and stateC the message.
+                    Toast.makeText(stateB as Context, stateC as String, Toast.LENGTH_SHORT).show()
                 }
                 return Unit
             }

@@ -12,23 +12,23 @@ import k2.f2;
 import k2.i1_2;
 
 /**
- * classId picks which of seven behaviours k runs. first and second are cast to a different type in
+ * kind picks which of seven behaviours k runs. first and second are cast to a different type in
  * each case.
  */
 public final class InputEventLambda implements a8.d_2 {
-    public final int classId;
+    public final int kind;
     public final Object first;
     public final Object second;
 
     public InputEventLambda(int i, Object obj, Object obj2) {
-        this.classId = i;
+        this.kind = i;
         this.first = obj;
         this.second = obj2;
     }
 
     @Override
     public final Object k(Object obj) {
-        switch (this.classId) {
+        switch (this.kind) {
             // Cases 0 to 2 are identical: obj is an index into second, and the element at that
             // index is handed to first.
             case 0:

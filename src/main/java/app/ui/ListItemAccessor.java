@@ -7,17 +7,17 @@ import java.util.List;
  * IndexOutOfBoundsException for an index outside 0 to size − 1.
  */
 public final class ListItemAccessor implements a8.d_2 {
-    public final int classId;
+    public final int kind;
     public final List items;
 
     public ListItemAccessor(int i, List list) {
-        this.classId = i;
+        this.kind = i;
         this.items = list;
     }
 
     @Override
     public final Object k(Object obj) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 this.items.get(((Number) obj).intValue());
                 return null;

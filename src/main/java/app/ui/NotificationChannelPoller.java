@@ -42,7 +42,6 @@ public final class NotificationChannelPoller implements Runnable {
                 // The whole map is replaced on each run, so state reflects only the latest check.
                 state.setValue(AppHelpers.checkPermissions(this.context, FilterScreens.requiredPermissions));
                 if (((Boolean) n7.z_2.Q((Map) state.getValue(), PermissionType.POST_NOTIFICATIONS)) == true) {
-                    NotificationListener instance = NotificationListener.instance;
                     NotificationListener service = NotificationListener.instance;
                     // No channel is made while the listener has no instance or no manager. A later
                     // run retries only if some permission is still false.

@@ -17,7 +17,7 @@ import w.k_2
 class ReadTextCoroutine(
     private val uri: Uri?,
     private val context: Context,
-    private val callback: FilterDao,
+    private val dao: FilterDao,
     private val onLoaded: () -> Unit,
     private val text: String,
 ) {
@@ -28,7 +28,7 @@ class ReadTextCoroutine(
             val reader = InputStreamReader(it, Charsets.UTF_8)
             // Reads the whole document into memory as UTF-8.
             val content = BufferedReader(reader, 8192).readText()
-            callback.importFromText(content)
+            dao.importFromText(content)
             // Runs only after a successful import, so a failed import skips both the callback and
             // the toast.
             onLoaded()

@@ -211,8 +211,8 @@ public final class RuleItemContent implements a8.h_2 {
                         composer.p(false);
                     }
                     Schedule schedule = rule.schedule;
-                    int end = schedule.endMinute;
-                    int start = schedule.startMinute;
+                    int end = schedule.end;
+                    int start = schedule.start;
                     composer.X(-667192660);
                     StringBuilder daysBuilder = new StringBuilder();
                     Set days = schedule.days;

@@ -28,15 +28,15 @@ import app.layout.l1_2;
 import app.layout.p1_2;
 
 /**
- * classId picks one of seven blocks in g: 0 option rows, 1 pattern field, 2 button-regex field, 3
+ * kind picks one of seven blocks in g: 0 option rows, 1 pattern field, 2 button-regex field, 3
  * batch stepper, 4 cooldown stepper, 5 cancel/back label, and any other value the forward label.
  */
 public final class RuleScreenContent implements a8.g_2 {
-    public final int classId;
+    public final int kind;
     public final FilterEditViewModel ruleHolder;
 
     public RuleScreenContent(FilterEditViewModel filterEditViewModel, int i) {
-        this.classId = i;
+        this.kind = i;
         this.ruleHolder = filterEditViewModel;
     }
 
@@ -44,7 +44,7 @@ public final class RuleScreenContent implements a8.g_2 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         // The nulls and shared values below are set up for every case, but only the matching case
         // uses them.
-        int i = this.classId;
+        int i = this.kind;
         RuleType zapper = RuleType.ZAPPER;
         DebounceAction debounceAction = null;
         BatchAction batchAction = null;

@@ -13,20 +13,20 @@ import app.solmelio.model.TapButtonAction;
 import java.util.List;
 
 /**
- * classId picks which field of the edited values k replaces from obj. Every case returns m7.z_2.a.
+ * kind picks which field of the edited values k replaces from obj. Every case returns m7.z_2.a.
  */
 public final class RuleStateUpdater implements a8.d_2 {
-    public final int classId;
+    public final int kind;
     public final FilterEditViewModel ruleHolder;
 
     public RuleStateUpdater(FilterEditViewModel filterEditViewModel, int i) {
-        this.classId = i;
+        this.kind = i;
         this.ruleHolder = filterEditViewModel;
     }
 
     @Override
     public final Object k(Object obj) {
-        int i = this.classId;
+        int i = this.kind;
         FilterEditViewModel filterEditViewModel = this.ruleHolder;
         switch (i) {
             case 0:

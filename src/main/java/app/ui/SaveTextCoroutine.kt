@@ -20,21 +20,21 @@ import w0.s1_2
  */
 class SaveTextCoroutine(
     private val target: Uri?,
-    private val source: Context,
-    private val callback: FilterDao,
+    private val context: Context,
+    private val dao: FilterDao,
     private val text: String,
 ) {
     suspend operator fun invoke() {
         if (target == null) return
         // A missing target or a provider that returns no stream ends quietly, with no toast.
-        val stream = source.contentResolver.openOutputStream(target) ?: return
+        val stream = context.contentResolver.openOutputStream(target) ?: return
         stream.use { out ->
-            val data = callback.exportAsText()
+            val data = dao.exportAsText()
             val bytes = data.toByteArray(Charsets.UTF_8)
             out.write(bytes)
             // Runs only after the write succeeds. If the export or the write throws, `use` still
             // closes the stream.
-            Toast.makeText(source, text, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -297,18 +297,17 @@ public abstract class Screens {
                 value = w0.q_2.x(AppHelpers.checkPermissions(context, permissions2));
                 composer.i0(value);
             }
-            w0.u0_2 rect = (w0.u0_2)value;
+            w0.u0_2 permissionsState = (w0.u0_2)value;
             Object value2 = composer.L();
             if (value2 == empty) {
-                // Read only when nothing is stored yet. A missing key counts as true. Mode 0 is
-                // Context.MODE_PRIVATE.
-                boolean b = context.getSharedPreferences("settings", 0).getBoolean("show_missing_permissions_dialog", true);
+                // Read only when nothing is stored yet. A missing key counts as true.
+                boolean b = context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("show_missing_permissions_dialog", true);
                 value2 = w0.q_2.x(b);
                 composer.i0(value2);
             }
-            w0.u0_2 rect2 = (w0.u0_2)value2;
+            w0.u0_2 showPermissionsDialogState = (w0.u0_2)value2;
             ComposeLambda settingsLambda = new ComposeLambda(1, goToSettingsScreen, goToNotificationsScreen);
-            h3_2.a(null, e1.n_2.c(1451754221, settingsLambda, composer), null, null, e1.n_2.c(-1712246, new ActionsLambda(goToUpsertFilterScreen, 0), composer), 0, 0L, 0L, null, e1.n_2.c(-1489634878, new FilterListScreen(state, viewModel, goToUpsertFilterScreen, context, rect, rect2), composer), composer, 805330992, 493);
+            h3_2.a(null, e1.n_2.c(1451754221, settingsLambda, composer), null, null, e1.n_2.c(-1712246, new ActionsLambda(goToUpsertFilterScreen, 0), composer), 0, 0L, 0L, null, e1.n_2.c(-1489634878, new FilterListScreen(state, viewModel, goToUpsertFilterScreen, context, permissionsState, showPermissionsDialogState), composer), composer, 805330992, 493);
         } else {
             composer.R();
         }
@@ -637,21 +636,20 @@ public abstract class Screens {
             Handler handler = (Handler)value3;
             Object value4 = composer.L();
             if (value4 == empty) {
-                // Mode 0 is Context.MODE_PRIVATE, and the same "settings" file is read by
-                // mainScreen.
-                value4 = context.getSharedPreferences("settings", 0);
+                // The same "settings" file is read by mainScreen.
+                value4 = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                 composer.i0(value4);
             }
             SharedPreferences preferences = (SharedPreferences)value4;
             Object value5 = composer.L();
             if (value5 == empty) {
-                // Only the initial value is read here. rect is then handed to
+                // Only the initial value is read here. backgroundUsageState is then handed to
                 // NotificationChannelPoller and BackgroundSettingsContent.
                 boolean b = AppHelpers.isPermissionGranted(context, PermissionType.UNRESTRICTED_BACKGROUND_USAGE);
                 value5 = w0.q_2.x(b);
                 composer.i0(value5);
             }
-            w0.u0_2 rect = (w0.u0_2)value5;
+            w0.u0_2 backgroundUsageState = (w0.u0_2)value5;
             Object value6 = composer.L();
             if (value6 == empty) {
                 // A missing key counts as false.
@@ -659,10 +657,10 @@ public abstract class Screens {
                 value6 = w0.q_2.x(b);
                 composer.i0(value6);
             }
-            w0.u0_2 rect2 = (w0.u0_2)value6;
+            w0.u0_2 runInForegroundState = (w0.u0_2)value6;
             // A new poller is built on every run of the body, and it is one of the inputs compared
             // just below.
-            NotificationChannelPoller channelPoller = new NotificationChannelPoller(context, handler, rect, 0);
+            NotificationChannelPoller channelPoller = new NotificationChannelPoller(context, handler, backgroundUsageState, 0);
             boolean changed2 = composer.h(handler) | composer.f(channelPoller);
             Object lambda = composer.L();
             if (changed2 || lambda == empty) {
@@ -673,7 +671,7 @@ public abstract class Screens {
             w0.q_2.c(m7.z_2.a, composeLambda, composer);
 
             SettingsLambdaContent composeLambda2 = new SettingsLambdaContent(onBack, 5, (byte) 0);
-            h3_2.a(null, e1.n_2.c(1195629753, composeLambda2, composer), null, null, null, 0, 0L, 0L, null, e1.n_2.c(1450423940, new BackgroundSettingsContent(context, rect, preferences, rect2, scope, filterDao, onBack, lifecycleOwner, onGrantPermission, onOpenSettings), composer), composer, 805306416, 509);
+            h3_2.a(null, e1.n_2.c(1195629753, composeLambda2, composer), null, null, null, 0, 0L, 0L, null, e1.n_2.c(1450423940, new BackgroundSettingsContent(context, backgroundUsageState, preferences, runInForegroundState, scope, filterDao, onBack, lifecycleOwner, onGrantPermission, onOpenSettings), composer), composer, 805306416, 509);
         } else {
             composer.R();
         }

@@ -7,23 +7,23 @@ import app.solmelio.model.Schedule;
 import java.util.Set;
 
 /**
- * classId picks the branch of a(). 0 toggles itemKey in the edited schedule's days. Any other
+ * kind picks the branch of a(). 0 toggles itemKey in the edited schedule's days. Any other
  * value reads itemKey through the owner.
  */
 public final class SelectionToggleAction implements a8.a_2 {
-    public final int classId;
+    public final int kind;
     public final Object owner;
     public final int itemKey;
 
     public SelectionToggleAction(int i, int i2, Object obj) {
-        this.classId = i2;
+        this.kind = i2;
         this.owner = obj;
         this.itemKey = i;
     }
 
     @Override
     public final Object a() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.owner;
                 // Toggle the item in the schedule's set and store the updated copy

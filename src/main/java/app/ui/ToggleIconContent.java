@@ -40,10 +40,10 @@ public final class ToggleIconContent implements a8.f_2 {
             default: {
                 // The archive drawable is used when rule.enabled is true, and unarchive when it is
                 // false.
-                boolean isArchived = rule.enabled;
+                boolean enabled = rule.enabled;
                 if (comp.O(chg & 1, (chg & 3) != 2)) {
                     v1.b_2 icon;
-                    if (isArchived) {
+                    if (enabled) {
                         // Each branch opens its own group key and closes it before w1_2.a runs, so
                         // groups stay balanced either way.
                         comp.X(153939);
@@ -57,7 +57,7 @@ public final class ToggleIconContent implements a8.f_2 {
 
                     w1_2.a(icon,
                     o7.c_2.Q(R.string.toggle_filter,
-                    new Object[]{o7.c_2.y(isArchived, comp)}, comp),
+                    new Object[]{o7.c_2.y(enabled, comp)}, comp),
                     null, 0L, comp, 8, 12);
                 } else {
                     comp.R();

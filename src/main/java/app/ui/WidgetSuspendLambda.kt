@@ -47,42 +47,41 @@ import w.l2
 
 import w0.s1_2
 
-// Classes: [WidgetSuspendLambda]
 class WidgetSuspendLambda : suspend (Any?) -> Any? {
     /**
      * Selects the branch of invoke to run. Ids not listed there fall through to the else branch.
      */
-    val classId: Int
+    val kind: Int
     val primary: Any?
     val secondary: Any?
 
     constructor(block: suspend (Any?) -> Any?, target: p5.p_2) {
         // Fixed id 24: primary is invoked with target.
-        classId = 24
+        kind = 24
         primary = block
         secondary = target
     }
 
     constructor(block: suspend (Any?) -> Any?) {
         // Fixed id 13: the block is invoked with the incoming value.
-        classId = 13
+        kind = 13
         primary = null
         secondary = block
     }
 
     constructor(classifier: TextClassifier?, block: suspend (Any?) -> Any?) {
         // Fixed id 26: the block is called only when the classifier is non-null.
-        classId = 26
+        kind = 26
         primary = classifier
         secondary = block
     }
 
     /**
-     * The caller chooses classId here, so first and second must have the types that branch casts
+     * The caller chooses kind here, so first and second must have the types that branch casts
      * them to.
      */
-    constructor(first: Any?, second: Any?, classId: Int) {
-        this.classId = classId
+    constructor(first: Any?, second: Any?, kind: Int) {
+        this.kind = kind
         primary = first
         secondary = second
     }
@@ -90,14 +89,14 @@ class WidgetSuspendLambda : suspend (Any?) -> Any? {
     /**
      * Same as above, with primary always null.
      */
-    constructor(captured: Any?, classId: Int) {
-        this.classId = classId
+    constructor(captured: Any?, kind: Int) {
+        this.kind = kind
         primary = null
         secondary = captured
     }
 
     override suspend fun invoke(value: Any?): Any? {
-        return when (classId) {
+        return when (kind) {
             0 -> {
                 val viewModel = primary as FilterViewModel
                 // The filter is inserted only when validation reports no error. The callback in

@@ -6,25 +6,25 @@ import functions.Producer;
  * Kind 0 reads the state's current value and any other kind reads its maximum.
  */
 public final class FloatSizeProvider implements Producer {
-    public FloatSizeProvider(StateOwner trajectoryClusterData, int p) {
-        this.kind = p;
-        this.owner = trajectoryClusterData;
+    public FloatSizeProvider(StateOwner owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object produce() {
-        int screenWidthMinusTotalItemWidth;
+        int value;
         switch (this.kind) {
             case 0: {
-                screenWidthMinusTotalItemWidth = this.owner.state.value.getIntValue();
+                value = this.owner.state.value.getIntValue();
                 break;
             }
             default: {
-                screenWidthMinusTotalItemWidth = this.owner.state.maxValue.getIntValue();
+                value = this.owner.state.maxValue.getIntValue();
             }
         }
         // Widening int to float is exact only up to 2^24; 16777217 becomes 16777216.0.
-        return (float) screenWidthMinusTotalItemWidth;
+        return (float) value;
     }
 
     public final int kind;

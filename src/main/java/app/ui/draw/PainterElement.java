@@ -9,16 +9,16 @@ import node.ModifierElement;
 import node.NodeUtils;
 
 /**
- * Element carrying a size value, an alpha and a Shape; it creates a PainterNode and later pushes
+ * Element carrying a color value, an alpha and a Shape; it creates a PainterNode and later pushes
  * new values into that same node.
  */
 final class PainterElement extends ModifierElement {
     public final Shape painter;
     public final float alpha;
 
-    public PainterElement(long size, Shape painter)
+    public PainterElement(long color, Shape painter)
     {
-        this.size = size;
+        this.color = color;
         this.alpha = 1.0F;
         this.painter = painter;
     }
@@ -32,17 +32,17 @@ final class PainterElement extends ModifierElement {
         else {
             other = (PainterElement) o;
         }
-        // A null or non-PainterElement argument compares unequal; otherwise size, alpha and
+        // A null or non-PainterElement argument compares unequal; otherwise color, alpha and
         // painter must all match.
         return other != null
-                && ColorValues.areEqual(this.size, other.size)
+                && ColorValues.areEqual(this.color, other.color)
                 && this.alpha == other.alpha
                 && KotlinIntrinsics.areEqual(this.painter, other.painter);
     }
 
     public ModifierNode create() {
         PainterNode node = new PainterNode();
-        node.size = this.size;
+        node.color = this.color;
         node.painter = this.painter;
         // sentinel meaning "no size cached yet"
         node.cachedSize = 9205357640488583168L;
@@ -52,11 +52,11 @@ final class PainterElement extends ModifierElement {
     @Override
     public void update(ModifierNode o) {
         PainterNode node = (PainterNode) o;
-        node.size = this.size;
+        node.color = this.color;
         Shape painter2 = node.painter;
         Shape painter = this.painter;
         // Semantics publish only the painter, so they are invalidated only when it changes; draw
-        // is always invalidated because size may differ.
+        // is always invalidated because color may differ.
         if (!KotlinIntrinsics.areEqual(painter2, painter)) {
             node.painter = painter;
             NodeUtils.invalidateSemantics(node);
@@ -68,10 +68,10 @@ final class PainterElement extends ModifierElement {
     public final int hashCode()
     {
         int h = ColorValues.stableFlag;
-        // 961 is 31 squared: size, alpha and painter are folded in with factor 31, so equal
+        // 961 is 31 squared: color, alpha and painter are folded in with factor 31, so equal
         // elements hash alike.
-        return this.painter.hashCode() + j0_2.a(alpha, Long.hashCode(this.size) * 961, 31);
+        return this.painter.hashCode() + j0_2.a(alpha, Long.hashCode(this.color) * 961, 31);
     }
 
-    public final long size;
+    public final long color;
 }

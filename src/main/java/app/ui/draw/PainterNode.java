@@ -19,7 +19,7 @@ import unit.LayoutDirection;
 
 /**
  * Draws a shape behind the content, then the content itself. Nothing is drawn for the shape while
- * size equals ColorValues.UNSPECIFIED.
+ * color equals ColorValues.UNSPECIFIED.
  */
 public final class PainterNode extends ModifierNode implements DrawNode, ObserverNode, SemanticsNode {
 
@@ -54,8 +54,8 @@ public final class PainterNode extends ModifierNode implements DrawNode, Observe
         Shape rectangle = ColorUtils.RECTANGLE;
         // The rectangle shape is matched by identity and needs no outline computation.
         if (painter == rectangle) {
-            if (!ColorValues.areEqual(this.size, ColorValues.UNSPECIFIED)) {
-                DrawScopeHolder.drawRect(cDS, this.size, 0L, 126);
+            if (!ColorValues.areEqual(this.color, ColorValues.UNSPECIFIED)) {
+                DrawScopeHolder.drawRect(cDS, this.color, 0L, 126);
             }
         }
         else {
@@ -80,8 +80,8 @@ public final class PainterNode extends ModifierNode implements DrawNode, Observe
             this.cachedLayoutDirection = cDS.getLayoutDirection();
             this.cachedPainter = this.painter;
             KotlinIntrinsics.checkNotNull(outline);
-            if (!ColorValues.areEqual(this.size, ColorValues.UNSPECIFIED)) {
-                ColorUtils.drawOutline(cDS, outline, this.size);
+            if (!ColorValues.areEqual(this.color, ColorValues.UNSPECIFIED)) {
+                ColorUtils.drawOutline(cDS, outline, this.color);
             }
         }
         // Content is drawn last, so it appears above the shape.
@@ -90,7 +90,7 @@ public final class PainterNode extends ModifierNode implements DrawNode, Observe
 
     public Shape painter;
     public ColorUtils pendingBrush;
-    public long size;
+    public long color;
     public long cachedSize;
     public ColorUtils cachedBrush;
     public Shape cachedPainter;

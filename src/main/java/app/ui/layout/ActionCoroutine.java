@@ -3,6 +3,7 @@ package app.ui.layout;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
@@ -166,7 +167,7 @@ public final class ActionCoroutine extends s7.i_2 implements a8.f_2 {
 				NotificationListener listener = (NotificationListener) this.first;
 
 				// Debuggable builds wait a fifth of the retention time
-				if ((listener.getApplicationInfo().flags & 2) != 0) {
+				if ((listener.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 					retentionMs /= 5;
 				}
 
@@ -180,10 +181,11 @@ public final class ActionCoroutine extends s7.i_2 implements a8.f_2 {
 				intent.setAction("com.example.solmelio.DISMISS_STALE");
 				intent.putExtra("extra_sbn_key", sbn.getKey());
 				intent.putExtra("extra_sbn_is_clearable", sbn.isClearable());
-				// Type 2 is ELAPSED_REALTIME_WAKEUP, which matches the elapsedRealtime base, and
-				// the alarm can fire in Doze.
-				alarmManager.setExactAndAllowWhileIdle(2, triggerAt,
-						PendingIntent.getBroadcast(listener, requestCode, intent, 201326592));
+				// ELAPSED_REALTIME_WAKEUP matches the elapsedRealtime base, and the alarm can fire
+				// in Doze.
+				alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAt,
+						PendingIntent.getBroadcast(listener, requestCode, intent,
+								PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 				return resultUnit;
 			}
 		}
