@@ -8,25 +8,25 @@ import app.sqlite.SqlDatabase;
 import app.util.AppHelpers;
 
 /**
- * One class covers many schema steps. The version field picks the body and is independent of the
+ * One class covers many schema steps. The kind field picks the body and is independent of the
  * start and end versions. The connection overload handles bodies 8–16 and the database overload
  * handles 0–7. Any other value falls through to the superclass.
  */
 public final class VersionedMigration extends SchemaMigration {
     // Selects which migration body runs
-    public final int version;
+    public final int kind;
 
     /**
      * For example, (11, 12, 6) runs body 6 of the database overload.
      */
-    public VersionedMigration(int startVersion, int endVersion, int version) {
+    public VersionedMigration(int startVersion, int endVersion, int kind) {
         super(startVersion, endVersion);
-        this.version = version;
+        this.kind = kind;
     }
 
     @Override
     public final void migrate(SqlConnection connection) {
-        switch (this.version) {
+        switch (this.kind) {
             case 8:
                 NullChecks.checkParameterNotNull(connection, "connection");
                 // SQLite only accepts a NOT NULL column added to an existing table if it has a
@@ -86,7 +86,7 @@ public final class VersionedMigration extends SchemaMigration {
 
     @Override
     public final void migrate(SqlDatabase database) {
-        switch (this.version) {
+        switch (this.kind) {
             case 0:
                 // Order matters here: the new table is created and filled from alarmInfo before
                 // alarmInfo is dropped. OR IGNORE skips worktag rows that would conflict with
@@ -143,6 +143,6 @@ public final class VersionedMigration extends SchemaMigration {
      */
     public VersionedMigration() {
         super(6, 7);
-        this.version = 14;
+        this.kind = 14;
     }
 }

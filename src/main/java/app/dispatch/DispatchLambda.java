@@ -118,12 +118,12 @@ public final class DispatchLambda implements a8.d_2 {
                 case 1: {
                     v_2 c = (v_2)this.captured;
                     float x = (Float)arg;
-                    float f2 = -x;
-                    // Nothing is consumed when f2 is negative and c.c() is false, or when f2 is
+                    float delta = -x;
+                    // Nothing is consumed when delta is negative and c.c() is false, or when delta is
                     // positive and c.a() is false.
-                    boolean blocked = (f2 < 0.0f && !c.c()) || (f2 > 0.0f && !c.a());
+                    boolean blocked = (delta < 0.0f && !c.c()) || (delta > 0.0f && !c.a());
                     if(blocked) {
-                        f2 = 0.0f;
+                        delta = 0.0f;
                     }
                     else {
                         // Pending scroll is expected to be within ±0.5 on entry; y.b_2.c is called
@@ -133,16 +133,16 @@ public final class DispatchLambda implements a8.d_2 {
                         }
 
                         c.d = true;
-                        c.h += f2;
+                        c.h += delta;
                         // Only a pending amount that rounds to a whole step does anything. For
                         // example, 0.3 plus a drag of 0.4 gives 0.7, which rounds to 1.
                         if(Math.abs(c.h) > 0.5f) {
                             // The value before snapping is kept, so the difference from c.h after
                             // the snap can be passed to c.h(...).
-                            float pendingFloor = c.h;
+                            float pendingBeforeSnap = c.h;
                             // Math.round rounds half up, so 0.7 becomes 1, -0.7 becomes -1 and
                             // -1.5 becomes -1.
-                            int pendingInt = Math.round(pendingFloor);
+                            int pendingInt = Math.round(pendingBeforeSnap);
                             boolean reverseDirection = !c.b;
                             o_2 exactPage = ((o_2)c.f.getValue()).f(pendingInt, reverseDirection);
                             if (exactPage != null) {
@@ -165,29 +165,29 @@ public final class DispatchLambda implements a8.d_2 {
                             if(pageToSnapTo != null) {
                                 c.f(pageToSnapTo, c.b, true);
                                 c.v.setValue(z_2.a);
-                                c.h(pendingFloor - c.h, pageToSnapTo);
+                                c.h(pendingBeforeSnap - c.h, pageToSnapTo);
                             }
                             else {
                                 if(c.k != null) {
                                     c.k.l();
                                 }
 
-                                c.h(pendingFloor - c.h, c.g());
+                                c.h(pendingBeforeSnap - c.h, c.g());
                             }
                         }
 
                         // Whatever stays pending beyond 0.5 is taken off the consumed amount and
-                        // cleared. For example, f2 = 2.0 leaving c.h = 0.8 yields f2 = 1.2 and a
+                        // cleared. For example, delta = 2.0 leaving c.h = 0.8 yields delta = 1.2 and a
                         // return of -1.2.
                         if(!(Math.abs(c.h) <= 0.5f)) {
-                            f2 -= c.h;
+                            delta -= c.h;
                             c.h = 0.0f;
                         }
                     }
 
                     // The result is negated back into the sign of the incoming x. A blocked
                     // direction returns -0.0, so nothing is consumed.
-                    return -f2;
+                    return -delta;
                 }
                 case 2: {
                     w_2 owner = (w_2)this.captured;
@@ -236,9 +236,6 @@ public final class DispatchLambda implements a8.d_2 {
                     b8.l_2.e(backStackEntry, "backStackEntry");
                     i5.c_2 entryState = backStackEntry.m;
                     u_2 destination = backStackEntry.g;
-                    if(destination == null) {
-                        destination = null;
-                    }
 
                     // Null is returned when the entry has no destination or the navigator returns
                     // null.

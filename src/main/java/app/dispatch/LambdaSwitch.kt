@@ -3,6 +3,7 @@ package app.dispatch
 import action.ValueAction
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.lifecycle.o0_2
 import animation.AnimatedContentScope
@@ -69,10 +70,9 @@ class LambdaSwitch(@JvmField val type: Int) : ValueAction {
                 if (found2 != null) ItemWrapper.wrap(found2) else null
             }
             2 -> {
-                // Masks uiMode with the night-mode bits (0x30); equal to 32 means night mode is
-                // on, so this returns true only in dark theme.
+                // Returns true only in dark theme.
                 val resources = Value as Resources
-                (resources.configuration.uiMode and 0x30) == 32
+                (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             }
             3 -> {
                 Value as Int

@@ -418,7 +418,7 @@ class SuspendTaskLambda private constructor(
         )
         repository.save(rule, copy)
         // The action is keyed by the hash of the original record's key.
-        ActionRegistry.actions.put((fourth as NotificationRecord).key().hashCode(), fifth as RecordAction)
+        ActionRegistry.actions.put(record.key().hashCode(), fifth as RecordAction)
         listener.cachedEntries = u8.a0_2.j((listener.repository.value as Repository).observe()) as List<*>
         Logger.buffer
         Objects.toString(listener.cachedEntries)

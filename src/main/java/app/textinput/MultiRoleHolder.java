@@ -297,7 +297,6 @@ public class MultiRoleHolder implements t1_2, f6.s_2, h1.i_2, i4.q_2, k8.h_2, z_
     public MultiRoleHolder(m.b0_2 target) {
         kind = 22;
         this.second = target;
-        kind = 22;
         this.first = target;
     }
 
@@ -580,25 +579,25 @@ public class MultiRoleHolder implements t1_2, f6.s_2, h1.i_2, i4.q_2, k8.h_2, z_
     }
 
     public boolean isPressed(long pointerId) {
-        // Linear scan despite the name low: returns h of the first entry whose a matches
+        // Linear scan: returns h of the first entry whose a matches
         // pointerId, or false if none does. second must be a holder whose first is a List.
         List intervals = (List) ((MultiRoleHolder) this.second).first;
         int size = intervals.size();
-        int low = 0;
+        int index = 0;
 
         Object match;
         while (true) {
-            if (low >= size) {
+            if (index >= size) {
                 match = null;
                 break;
             }
 
-            match = intervals.get(low);
+            match = intervals.get(index);
             if (v_2.e(((d2.y_2) match).a, pointerId)) {
                 break;
             }
 
-            ++low;
+            ++index;
         }
 
         d2.y_2 hit = (d2.y_2) match;

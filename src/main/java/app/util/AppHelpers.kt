@@ -70,46 +70,45 @@ var defaultLogger: t1.b_2? = null
  * full count. In that case every row is copied into memory, and the original cursor is closed.
  */
 fun queryCopyingCursor(db: v_2, query: a0_2, maybeCopy: Boolean): Cursor {
-    var counter: Int
+    var windowRows: Int
     db.a()
     db.b()
     val queryCursor = db.j().O().s(query)
     if (maybeCopy && queryCursor is AbstractWindowedCursor) {
-        val windowedCursor = queryCursor as AbstractWindowedCursor
+        val windowedCursor = queryCursor
         val rowCount = windowedCursor.getCount()
         if (windowedCursor.hasWindow()) {
-            counter = windowedCursor.getWindow().numRows
+            windowRows = windowedCursor.getWindow().numRows
         } else {
-            counter = rowCount
+            windowRows = rowCount
         }
         // For example, with 1000 rows and a window of 300, the rows are copied. When the cursor
-        // has no window, counter equals rowCount and nothing is copied.
-        if (counter < rowCount) {
+        // has no window, windowRows equals rowCount and nothing is copied.
+        if (windowRows < rowCount) {
             // The window holds only part of the rows, so copy all of them into memory
             val matrixCursor =
                 queryCursor.use { cursor ->
                     val copy = MatrixCursor(cursor.columnNames, cursor.count)
                     while (cursor.moveToNext()) {
-                        val obj = arrayOfNulls<Any>(cursor.columnCount)
+                        val row = arrayOfNulls<Any>(cursor.columnCount)
                         val columnCount = cursor.columnCount
                         for (index in 0..<columnCount) {
-                            obj[index] =
+                            row[index] =
                                 when (cursor.getType(index)) {
-                                    // The type codes 0 to 4 match Cursor.FIELD_TYPE_NULL, INTEGER,
-                                    // FLOAT, STRING and BLOB. Any other code fails the copy.
-                                    0 -> null
-                                    1 -> java.lang.Long.valueOf(cursor.getLong(index))
-                                    2 -> java.lang.Double.valueOf(cursor.getDouble(index))
-                                    3 -> cursor.getString(index)
-                                    4 -> cursor.getBlob(index)
+                                    // Any other type code fails the copy.
+                                    Cursor.FIELD_TYPE_NULL -> null
+                                    Cursor.FIELD_TYPE_INTEGER -> java.lang.Long.valueOf(cursor.getLong(index))
+                                    Cursor.FIELD_TYPE_FLOAT -> java.lang.Double.valueOf(cursor.getDouble(index))
+                                    Cursor.FIELD_TYPE_STRING -> cursor.getString(index)
+                                    Cursor.FIELD_TYPE_BLOB -> cursor.getBlob(index)
                                     else -> throw IllegalStateException()
                                 }
                         }
-                        copy.addRow(obj)
+                        copy.addRow(row)
                     }
                     copy
                 }
-            return matrixCursor as Cursor
+            return matrixCursor
         }
     }
     return queryCursor
@@ -264,9 +263,8 @@ fun z2.u_2.toExtractedText(): ExtractedText =
         it.partialStartOffset = -1
         it.selectionStart = s0_2.f(b)
         it.selectionEnd = s0_2.e(b)
-        // The value 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only when m_2.L0 returns false
-        // for '\n'.
-        it.flags = if (!m_2.L0(a.g, '\n')) 1 else 0
+        // FLAG_SINGLE_LINE is set only when m_2.L0 returns false for '\n'.
+        it.flags = if (!m_2.L0(a.g, '\n')) ExtractedText.FLAG_SINGLE_LINE else 0
     }
 
 fun Float.toDp(): u4.m_2 = u4.m_2(2, this)
@@ -295,9 +293,8 @@ fun roundRectFromCornerRadius(
 fun sumDimensionsInDp(ids: List<Int>, resources: Resources): Float {
     var total = 0f
     ids.forEach {
-        val idValue = it
         // Converts pixels to dp. For example, 48px at density 2 adds 24.
-        total += resources.getDimension(idValue) / resources.displayMetrics.density
+        total += resources.getDimension(it) / resources.displayMetrics.density
     }
     return total
 }
@@ -367,7 +364,7 @@ fun w5.a_2.dropFtsSyncTriggers() {
         // All names are collected and the statement is closed before any DROP runs. Only triggers
         // with this prefix are dropped.
         if (m_2.c1(triggerName, "room_fts_content_sync_")) {
-            execSql((((((("DROP TRIGGER IF EXISTS " + triggerName)))))))
+            execSql("DROP TRIGGER IF EXISTS " + triggerName)
         }
     }
 }

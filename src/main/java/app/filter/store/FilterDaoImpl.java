@@ -10,7 +10,7 @@ import app.textinput.MultiRoleHolder;
 public final class FilterDaoImpl {
     public final v_2 database;
     public final o5.a_2 lock;
-    public final MultiRoleHolder insertAdapter;
+    public final MultiRoleHolder upsertAdapter;
     public final DeleteUpdateAdapter deleteAdapter;
 
     /**
@@ -18,7 +18,7 @@ public final class FilterDaoImpl {
      * hash still falls through to the exception. Each constant is paired with the literal it
      * confirms.
      */
-    public static RegexTarget a(final String value) {
+    public static RegexTarget __RegexTarget_stringToEnum(final String value) {
         int hashCode = value.hashCode();
         if (hashCode != 2531) {
             if (hashCode != 64951) {
@@ -43,9 +43,9 @@ public final class FilterDaoImpl {
 
     /**
      * Mapping by ordinal depends on the declaration order of RegexTarget. Reordering that enum
-     * silently swaps stored names. Output names must stay readable by a().
+     * silently swaps stored names. Output names must stay readable by __RegexTarget_stringToEnum().
      */
-    public static final String b(FilterDaoImpl dao, RegexTarget value) {
+    public static final String __RegexTarget_enumToString(FilterDaoImpl dao, RegexTarget value) {
         switch(value.ordinal()) {
             case 0: return "TITLE";
             case 1: return "CONTENT";
@@ -61,6 +61,6 @@ public final class FilterDaoImpl {
         this.deleteAdapter = new DeleteUpdateAdapter(0);
         // Holds the insert adapter together with the update adapter. The delete adapter uses kind
         // 0, which is a delete on `filters` by id.
-        this.insertAdapter = new MultiRoleHolder(27, new FilterInsertAdapter(this), new FilterUpdateAdapter(this));
+        this.upsertAdapter = new MultiRoleHolder(27, new FilterInsertAdapter(this), new FilterUpdateAdapter(this));
     }
 }

@@ -31,10 +31,9 @@ public final class FilterInsertAdapter extends x6.f_2 {
         // written.
         statement.j(action.toString(), 2);
         RegexTarget target = filter.d;
-        FilterDaoImpl filterDao = this.dao;
         // regexTarget is stored as one of TITLE, CONTENT, OR or AND. Reading it back through
-        // FilterDaoImpl.a must accept the same names.
-        statement.j(FilterDaoImpl.b(filterDao, target), 3);
+        // FilterDaoImpl.__RegexTarget_stringToEnum must accept the same names.
+        statement.j(FilterDaoImpl.__RegexTarget_enumToString(this.dao, target), 3);
         String secondaryRegexPattern = filter.e;
         // secondaryRegexPattern is the only nullable column in `filters`, so only it has a null
         // branch.

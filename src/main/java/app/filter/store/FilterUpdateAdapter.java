@@ -36,8 +36,7 @@ import app.solmelio.model.RegexTarget;
             b8.l_2.e(action, "action");
             statement.j(action.toString(), 2);
             RegexTarget target = filter.d;
-            FilterDaoImpl filterDao = this.dao;
-            statement.j(FilterDaoImpl.b(filterDao, target), 3);
+            statement.j(FilterDaoImpl.__RegexTarget_enumToString(this.dao, target), 3);
             String secondaryRegexPattern = filter.e;
             // A null secondary pattern binds NULL at index 4. The column allows NULL.
             if (secondaryRegexPattern == null) {
@@ -52,7 +51,7 @@ import app.solmelio.model.RegexTarget;
             statement.c(8, filter.j);
             // Unlike the insert, there is no nullif here. A filter with id 0 matches no
             // AUTOINCREMENT row, so the update changes nothing.
-            long idValue = (long)filterId;
+            long idValue = filterId;
             statement.c(9, idValue);
             var app = filter.a;
             statement.j(app.a, 10);

@@ -6,7 +6,7 @@ import app.textinput.MultiRoleHolder;
 
 public final class NotificationDaoImpl {
     public final v_2 database;
-    public final MultiRoleHolder insertAdapter;
+    public final MultiRoleHolder upsertAdapter;
     public final DeleteUpdateAdapter deleteAdapter;
 
     public NotificationDaoImpl(v_2 database) {
@@ -15,6 +15,6 @@ public final class NotificationDaoImpl {
         this.deleteAdapter = new DeleteUpdateAdapter(1);
         // Pairs the insert adapter with kind 2, which updates every notification column, keyed on
         // id.
-        this.insertAdapter = new MultiRoleHolder(27, new NotificationInsertAdapter(), new DeleteUpdateAdapter(2));
+        this.upsertAdapter = new MultiRoleHolder(27, new NotificationInsertAdapter(), new DeleteUpdateAdapter(2));
     }
 }

@@ -1,5 +1,6 @@
 package app.filter.ui;
 
+import android.app.Notification;
 import android.content.pm.PackageManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -75,7 +76,7 @@ public final class FilterEditViewModel extends v0_2 {
                 // Group summaries (FLAG_GROUP_SUMMARY) are left out
                 ArrayList list = new ArrayList<>();
                 for (StatusBarNotification notification : current) {
-                    if ((notification.getNotification().flags & 0x200) == 0) {
+                    if ((notification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
                         list.add(notification);
                     }
                 }
@@ -118,9 +119,9 @@ public final class FilterEditViewModel extends v0_2 {
                         Schedule schedule = filterValues.schedule;
                         // 1440 is 24 × 60. For example, 9:30 is 570. Because start must not exceed
                         // end, 22:00 to 06:00 (1320 to 360) is rejected.
-                        int start = schedule.startMinute;
+                        int start = schedule.start;
                         if (start >= 0 && start < 1440) {
-                            int end = schedule.endMinute;
+                            int end = schedule.end;
                             if (end >= 0 && end < 1440 && start <= end) {
                                 // Days are checked only after the times pass, so a bad range
                                 // outranks an empty day set.
@@ -136,10 +137,10 @@ public final class FilterEditViewModel extends v0_2 {
                     // Only a tap-button action carries a pattern. Other actions skip this check.
                     if (action instanceof TapButtonAction) {
                         try {
-                            if (j8.m_2.S0(((TapButtonAction) action).buttonPattern)) {
+                            if (j8.m_2.S0(((TapButtonAction) action).buttonRegex)) {
                                 return blankFields;
                             }
-                            Pattern.compile(((TapButtonAction) action).buttonPattern);
+                            Pattern.compile(((TapButtonAction) action).buttonRegex);
                         } catch (Exception e) {
                             n7.k_2 logs = ErrorLogger.logs;
                             return FilterError.INVALID_BUTTON_REGEX;

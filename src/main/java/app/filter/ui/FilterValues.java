@@ -29,23 +29,23 @@ public final class FilterValues {
      */
     public final boolean widgetEnabled;
 
-    public FilterValues(int i, NotificationEntry notificationEntry, App app, RegexTarget regexTarget, String str, String str2, Action action, Schedule schedule, boolean z, boolean z2) {
+    public FilterValues(int filterId, NotificationEntry notification, App app, RegexTarget regexTarget, String queryPattern, String secondaryQueryPattern, Action action, Schedule schedule, boolean historyEnabled, boolean widgetEnabled) {
         l_2.e(app, "app");
         l_2.e(regexTarget, "regexTarget");
-        l_2.e(str, "queryPattern");
+        l_2.e(queryPattern, "queryPattern");
         l_2.e(action, "action");
         l_2.e(schedule, "schedule");
 
-        this.filterId = i;
-        this.notification = notificationEntry;
+        this.filterId = filterId;
+        this.notification = notification;
         this.app = app;
         this.regexTarget = regexTarget;
-        this.queryPattern = str;
-        this.secondaryQueryPattern = str2;
+        this.queryPattern = queryPattern;
+        this.secondaryQueryPattern = secondaryQueryPattern;
         this.action = action;
         this.schedule = schedule;
-        this.historyEnabled = z;
-        this.widgetEnabled = z2;
+        this.historyEnabled = historyEnabled;
+        this.widgetEnabled = widgetEnabled;
     }
 
     // Copies the values; a set bit in the mask keeps the original value of that field.

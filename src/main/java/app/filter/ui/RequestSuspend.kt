@@ -34,9 +34,9 @@ class RequestSuspend(
                 val repo = owner.repository
                 val filter = owner.getFilter()!!
                 val dao = repo.dao
-                val rows = filter.id
+                val filterId = filter.id
                 AppHelpers.executeWithTransactionRetry(
-                    FilterStatement(rows, 2),
+                    FilterStatement(filterId, 2),
                     dao.database,
                     false,
                     true
@@ -48,8 +48,8 @@ class RequestSuspend(
                 val repo = owner.repository
                 val filter = owner.getFilter()!!
                 val dao = repo.dao
-                val rows = filter.id
-                AppHelpers.executeWithTransactionRetry(FilterStatement(rows, 1), dao.database, false, true)
+                val filterId = filter.id
+                AppHelpers.executeWithTransactionRetry(FilterStatement(filterId, 1), dao.database, false, true)
             }
         }
     }

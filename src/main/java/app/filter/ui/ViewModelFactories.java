@@ -8,11 +8,9 @@ public abstract class ViewModelFactories {
     static {
         // Runs once per class load. Each view model class is tied to the initializer index that
         // builds it.
-        c5.d_2 d_2Var = new c5.d_2(0);
-        ViewModelInitializer viewModelInitializer = new ViewModelInitializer(0);
-        d_2Var.a(y_2.a(FilterViewModel.class), viewModelInitializer);
-        ViewModelInitializer viewModelInitializer2 = new ViewModelInitializer(1);
-        d_2Var.a(y_2.a(NotificationsViewModel.class), viewModelInitializer2);
-        factories = d_2Var.c();
+        c5.d_2 builder = new c5.d_2(0);
+        builder.a(y_2.a(FilterViewModel.class), new ViewModelInitializer(0));
+        builder.a(y_2.a(NotificationsViewModel.class), new ViewModelInitializer(1));
+        factories = builder.c();
     }
 }

@@ -30,16 +30,16 @@ public final class ViewModelInitializer implements d_2 {
                 l_2.e(extras, "$this$initializer");
                 // The repository is read from the application container on every call, never
                 // cached here.
-                NotificationDao notificationDaoB = AppHelpers.getApplicationInstance(extras).getContainer().getRepository();
-                return new FilterViewModel(notificationDaoB);
+                NotificationDao repository = AppHelpers.getApplicationInstance(extras).getContainer().getRepository();
+                return new FilterViewModel(repository);
             }
             case 1: {
                 c5.b_2 extras = (c5.b_2) obj;
                 l_2.e(extras, "$this$initializer");
-                NotificationDao notificationDaoB = AppHelpers.getApplicationInstance(extras).getContainer().getRepository();
+                NotificationDao repository = AppHelpers.getApplicationInstance(extras).getContainer().getRepository();
                 PackageManager packageManager = AppHelpers.getApplicationInstance(extras).getPackageManager();
                 l_2.d(packageManager, "getPackageManager(...)");
-                return new NotificationsViewModel(notificationDaoB, packageManager);
+                return new NotificationsViewModel(repository, packageManager);
             }
             // Indices other than 0 and 1 produce no view model and return z_2.a.
             default:

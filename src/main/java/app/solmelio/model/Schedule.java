@@ -37,25 +37,25 @@ public final class Schedule {
         this.end = end;
         this.days = days;
     }
-    // Each set bit of i picks the default for start, end or days.
-    public Schedule(Set days, int i) {
-        // Example: i = 3 gives start 0 and end 1439 with the given days. i = 0 gives start 540 and
+    // Each set bit of mask picks the default for start, end or days.
+    public Schedule(Set days, int mask) {
+        // Example: mask = 3 gives start 0 and end 1439 with the given days. mask = 0 gives start 540 and
         // end 1020.
         this(
-            (i & 0x01) != 0 ? 0 : 9 * 60,
-            (i & 0x02) != 0 ? (60 * 24 - 1) : 17 * 60,
-            (i & 0x04) != 0 ? n7.l_2.V0(new Integer[]{1, 2, 3, 4, 5, 6, 7}) : days);
+            (mask & 0x01) != 0 ? 0 : 9 * 60,
+            (mask & 0x02) != 0 ? (60 * 24 - 1) : 17 * 60,
+            (mask & 0x04) != 0 ? n7.l_2.V0(new Integer[]{1, 2, 3, 4, 5, 6, 7}) : days);
 
     }
     /**
-     * Each set bit of i3 keeps the current start, end or days. For example, i3 = 6 keeps end and
+     * Each set bit of mask keeps the current start, end or days. For example, mask = 6 keeps end and
      * days and takes the new start.
      */
-    public static Schedule copy$default(Schedule schedule, int i, int i2, Set set, int i3) {
-        if ((i3 & 0x01) != 0) { i = schedule.start; }
-        if ((i3 & 0x02) != 0) { i2 = schedule.end; }
-        if ((i3 & 0x04) != 0) { set = schedule.days; }
-        return new Schedule(i, i2, set);
+    public static Schedule copy(Schedule schedule, int start, int end, Set days, int mask) {
+        if ((mask & 0x01) != 0) { start = schedule.start; }
+        if ((mask & 0x02) != 0) { end = schedule.end; }
+        if ((mask & 0x04) != 0) { days = schedule.days; }
+        return new Schedule(start, end, days);
     }
     
     public boolean equals(Object other) {
