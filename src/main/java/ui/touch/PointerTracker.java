@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public final class PointerTracker {
     public final SparseLongArray trackingIds = new SparseLongArray();
-    public final SparseBooleanArray stylusPointers = new SparseBooleanArray();
+    public final SparseBooleanArray hoverPointers = new SparseBooleanArray();
     public final ArrayList pointers = new ArrayList();
     public final PointerHistoryBuffer history = new PointerHistoryBuffer(null);
     public long nextTrackingId;
@@ -29,7 +29,7 @@ public final class PointerTracker {
         // is kept, so ids issued later still do not repeat earlier ones.
         if (action == 3 || action == 4) {
             trackingIds.clear();
-            stylusPointers.clear();
+            hoverPointers.clear();
             return null;
         }
         // This must run before trackPointerDown. A tool or source change clears both maps, and the
@@ -45,7 +45,7 @@ public final class PointerTracker {
         boolean isScroll = action == 8;
 
         if (isHover) {
-            stylusPointers.put(
+            hoverPointers.put(
                 motionEvent.getPointerId(motionEvent.getActionIndex()),
                 true
             );
@@ -144,7 +144,7 @@ public final class PointerTracker {
 
             // The capacity is an upper bound, since non-finite samples are dropped and the list
             // may end up shorter than the history size.
-            ArrayList typeSamples = new ArrayList(motionEvent.getHistorySize());
+            ArrayList historicalSamples = new ArrayList(motionEvent.getHistorySize());
             for (int h = 0; h < motionEvent.getHistorySize(); h++) {
                 float hx = motionEvent.getHistoricalX(index, h);
                 float hy = motionEvent.getHistoricalY(index, h);
@@ -154,7 +154,7 @@ public final class PointerTracker {
                     long packedHistory =
                         ((long) Float.floatToRawIntBits(hx) << 32) |
                         ((long) Float.floatToRawIntBits(hy) & 0xFFFFFFFFL);
-                    typeSamples.add(new HistoricalSample(
+                    historicalSamples.add(new HistoricalSample(
                         motionEvent.getHistoricalEventTime(h),
                         packedHistory,
                         packedHistory
@@ -175,7 +175,7 @@ public final class PointerTracker {
                     ((long) Float.floatToRawIntBits(scrollY) & 0xFFFFFFFFL);
             }
 
-            boolean isStylus = stylusPointers.get(motionEvent.getPointerId(index), false);
+            boolean canHover = hoverPointers.get(motionEvent.getPointerId(index), false);
             long timestamp = motionEvent.getEventTime();
 
             pointers.add(new PointerSample(
@@ -186,8 +186,8 @@ public final class PointerTracker {
                 down,
                 pressure,
                 toolType,
-                isStylus,
-                typeSamples,
+                canHover,
+                historicalSamples,
                 packedDelta,
                 coordRecord
             ));
@@ -206,10 +206,10 @@ public final class PointerTracker {
                 int id = motionEvent.getPointerId(index);
                 if (trackingIds.indexOfKey(id) < 0) {
                     trackingIds.put(id, nextTrackingId++);
-                    // A TOOL_TYPE_MOUSE pointer is marked in stylusPointers, which keeps its
+                    // A TOOL_TYPE_MOUSE pointer is marked in hoverPointers, which keeps its
                     // tracking id across ACTION_UP.
                     if (motionEvent.getToolType(index) == 3) {
-                        stylusPointers.put(id, true);
+                        hoverPointers.put(id, true);
                     }
                 }
                 break;
@@ -234,7 +234,7 @@ public final class PointerTracker {
             if (toolType != lastToolType || source != lastSource) {
                 lastToolType = toolType;
                 lastSource = source;
-                stylusPointers.clear();
+                hoverPointers.clear();
                 trackingIds.clear();
             }
         }
@@ -246,12 +246,12 @@ public final class PointerTracker {
             case 6: {
                 int activeIndex = motionEvent.getActionIndex();
                 int pointerId = motionEvent.getPointerId(activeIndex);
-                // Pointers flagged in stylusPointers keep their tracking id after lifting, so
+                // Pointers flagged in hoverPointers keep their tracking id after lifting, so
                 // later events for the same pointer id reuse it. The sweep below still drops them
                 // once they are absent from an event.
-                if (!stylusPointers.get(pointerId, false)) {
+                if (!hoverPointers.get(pointerId, false)) {
                     trackingIds.delete(pointerId);
-                    stylusPointers.delete(pointerId);
+                    hoverPointers.delete(pointerId);
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public final class PointerTracker {
                 }
                 if (!found) {
                     trackingIds.removeAt(index);
-                    stylusPointers.delete(key);
+                    hoverPointers.delete(key);
                 }
             }
         }

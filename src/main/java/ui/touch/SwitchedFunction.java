@@ -180,9 +180,8 @@ public final class SwitchedFunction extends FunctionBase implements ValueAction 
                     // walk up the coordinator chain until the owner's coordinator is reached
                     while (!nodeCoordinator.equals(((LayoutNodeWrapper) alignmentLineMerger.owner).getCoordinator())) {
                         Set<AlignmentLine> keySet = alignmentLineMerger.linesFor(nodeCoordinator).keySet();
-                        AlignmentLineMerger merger = (AlignmentLineMerger) captured;
                         for (AlignmentLine alignmentLine : keySet) {
-                            AlignmentLineMerger.mergeLine(merger, alignmentLine, merger.valueFor(nodeCoordinator, alignmentLine), nodeCoordinator);
+                            AlignmentLineMerger.mergeLine(alignmentLineMerger, alignmentLine, alignmentLineMerger.valueFor(nodeCoordinator, alignmentLine), nodeCoordinator);
                         }
                         nodeCoordinator = nodeCoordinator.previousCoordinator;
                         KotlinIntrinsics.checkNotNull(nodeCoordinator);

@@ -25,11 +25,11 @@ import co.telvetra.solmelio.R
 import java.util.concurrent.TimeUnit
 
 /**
- * One class builds two menu bodies chosen by classId: 1 draws the unit entries, and any other
+ * One class builds two menu bodies chosen by kind: 1 draws the unit entries, and any other
  * value draws the closed field and hosts the menu.
  */
 class DurationDropdownContent(
-    private val classId: Int,
+    private val kind: Int,
     private val expanded: MutableState<Boolean>,
     private val amount: Int,
     private val unitState: MutableState<TimeUnit>,
@@ -37,7 +37,7 @@ class DurationDropdownContent(
     private val onValueChange: (value: Long) -> Unit,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        when (classId) {
+        when (kind) {
             // entries of the opened menu, one per unit
             1 -> {
                 p1 as ColumnScopeInstance
@@ -151,7 +151,7 @@ class DurationDropdownContent(
                         dismiss = `BasicTextKt$$ExternalSyntheticLambda6`(expanded, 10)
                         composer.updateRememberedValue(dismiss)
                     }
-                    // The menu body is this same class with classId 1. It shares the captured
+                    // The menu body is this same class with kind 1. It shares the captured
                     // states, so an entry click updates the field shown above.
                     scope.ExposedDropdownMenu_vNxi1II(
                         isExpanded,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stepper action: classId 0 and 1 step down with limit as a floor; 2 and higher step up with limit
+ * Stepper action: kind 0 and 1 step down with limit as a floor; 2 and higher step up with limit
  * as a ceiling.
  */
 public final class IntegerInputStepper implements Function0 {
@@ -13,19 +13,19 @@ public final class IntegerInputStepper implements Function0 {
 	public final Function1 onValueChange;
 	public final int limit;
 	public final int step;
-	public final int classId;
+	public final int kind;
 
-	public IntegerInputStepper(Function1 function1, int i, int i2, int i3, int i4) {
-		this.classId = i4;
-		this.onValueChange = function1;
-		this.limit = i;
-		this.current = i2;
-		this.step = i3;
+	public IntegerInputStepper(Function1 onValueChange, int limit, int current, int step, int kind) {
+		this.kind = kind;
+		this.onValueChange = onValueChange;
+		this.limit = limit;
+		this.current = current;
+		this.step = step;
 	}
 
 	@Override
 	public final Object invoke() {
-		switch (this.classId) {
+		switch (this.kind) {
 			case 0:
 				// Example: current 3, step 5, limit 0 sends 0, not -2.
 				this.onValueChange.invoke(Integer.valueOf(Math.max(this.limit, this.current - this.step)));

@@ -7,22 +7,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId 0 shows the message as error text, any other value as warning text.
+ * kind 0 shows the message as error text, any other value as warning text.
  */
 public final class TileTextLambda implements Function2 {
     public final int message;
-    public final int classId;
+    public final int kind;
 
-    public TileTextLambda(int i, int i2, int i3) {
-        this.classId = i3;
-        this.message = i;
+    public TileTextLambda(int message, int i2, int kind) {
+        this.kind = kind;
+        this.message = message;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         ComposerImpl composerImpl = (ComposerImpl) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Flag 1 forces this call to run instead of being skipped as unchanged.
                 TileKt.ErrorText(this.message, composerImpl, Updater.updateChangedFlags(1));
